@@ -1,0 +1,354 @@
+package com.ironsource.adqualitysdk.sdk.adapter;
+
+import android.graphics.ImageFormat;
+import android.text.TextUtils;
+
+/**
+ * Wraps one evaluated value of any type together with three flags. flagC can be set either way,
+ * but pending and flagB can only be switched on by markPending and markFlagB; no shown method
+ * clears them.
+ */
+public final class ObjectValue {
+    private Object value;
+    private boolean flagC;
+    private boolean pending;
+    private boolean flagB;
+
+    private static long seedKey = -7082450406091853229L;
+    // Rotating counters used by the opaque branch conditions
+    private static int rotorA;
+    /**
+     * Every update takes the sum modulo 128, so both counters stay in 0..127. They are static, so
+     * all instances share them.
+     */
+    private static int rotorB = 1;
+
+    public ObjectValue(Object value) {
+        this.value = value;
+    }
+
+    public final Object getValue() {
+        int step = rotorA + 23;
+        rotorB = step % 128;
+        int parity = step % 2;
+        Object value = this.value;
+        int nextStep = rotorB + 119;
+        rotorA = nextStep % 128;
+        if ((nextStep % 2 != 0 ? 24 : 65) != 24) {
+            return value;
+        }
+        try {
+            ((ObjectValue) null).superHashCode();
+            return value;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Truthiness rules: a null value is false, a Boolean is its own value, and Integer, Long and
+     * Double are true when nonzero. For example, Integer 0 is false and Long 5 is true. A Double
+     * -0.0 compares equal to 0.0 and so is false, while NaN is true. An empty String is false.
+     * Types not checked here, such as Short, Float or a List, fall through to true whatever they
+     * hold.
+     */
+    public final boolean toBoolean() {
+        int step = rotorB + 29;
+        rotorA = step % 128;
+        hasValue: {
+            if ((step % 2 != 0 ? 1 : 0) != 0) {
+                Object value = this.value;
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable e) {
+                    throw e;
+                }
+                // The null check comes before any instanceof test, so a null value never reaches
+                // the type branches.
+                if (value != null) {
+                    break hasValue;
+                }
+            } else if ((this.value == null ? 0 : 1) == 1) {
+                break hasValue;
+            }
+            int nextStep = rotorB + 57;
+            rotorA = nextStep % 128;
+            if (nextStep % 2 != 0) {}
+            return false;
+        }
+        Object current = this.value;
+        if (current instanceof Boolean) {
+            int branchStep = rotorB + 45;
+            rotorA = branchStep % 128;
+            boolean booleanValue;
+            if (branchStep % 2 != 0) {
+                booleanValue = (Boolean) current;
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                booleanValue = (Boolean) current;
+            }
+            return booleanValue;
+        }
+        if (current instanceof Integer) {
+            int branchStep = rotorA + 109;
+            rotorB = branchStep % 128;
+            if (branchStep % 2 == 0) {
+                int intValue = ((Integer) current).intValue();
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable e) {
+                    throw e;
+                }
+                if (intValue == 0) {
+                    return false;
+                }
+            } else if (((Integer) current).intValue() == 0) {
+                return false;
+            }
+            return true;
+        }
+        if ((current instanceof Long ? 43 : 37) != 37) {
+            if ((((Long) this.value).longValue() != 0L ? 0 : 1) != 0) {
+                return false;
+            }
+            int branchStep = rotorA + 79;
+            rotorB = branchStep % 128;
+            int parity = branchStep % 2;
+            return true;
+        }
+        Object latest = this.value;
+        if (latest instanceof Double) {
+            int branchStep = rotorB + 33;
+            rotorA = branchStep % 128;
+            int parity = branchStep % 2;
+            if ((((Double) this.value).doubleValue() != 0.0 ? 1 : 0) != 0) {
+                int nextStep = rotorB + 77;
+                rotorA = nextStep % 128;
+                if (nextStep % 2 != 0) {
+                    try {
+                        int trap = 57 / 0;
+                        return true;
+                    } catch (Throwable e) {
+                        throw e;
+                    }
+                }
+                return true;
+            }
+            return false;
+        }
+        if ((latest instanceof String ? 1 : 0) != 0) {
+            if (!TextUtils.isEmpty((String) this.value)) {
+                int branchStep = rotorA + 101;
+                rotorB = branchStep % 128;
+                return branchStep % 2 != 0;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns Integer, Long or Double unchanged. Any other type gives null, including a Float, a
+     * Short, a numeric String and a null value. It never converts between types.
+     */
+    public final Number toNumber() {
+        boolean isInteger = this.value instanceof Integer;
+        int zero = 0;
+        if ((isInteger ? 0 : 1) != 0) {
+            if ((this.value instanceof Long ? 1 : zero) != 0) {
+                int step = rotorA + 29;
+                rotorB = step % 128;
+                if (step % 2 == 0) {
+                    Long value = (Long) this.value;
+                    try {
+                        ((ObjectValue) null).superHashCode();
+                        return value;
+                    } catch (Throwable e) {
+                        throw e;
+                    }
+                }
+                return (Long) this.value;
+            }
+            Object value = this.value;
+            if (value instanceof Double) {
+                return (Double) value;
+            }
+            int step = rotorA + 59;
+            rotorB = step % 128;
+            int parity = step % 2;
+            return null;
+        }
+        return (Integer) this.value;
+    }
+
+    public final boolean getFlagC() {
+        int step = rotorB + 21;
+        rotorA = step % 128;
+        int parity = step % 2;
+        boolean flag = flagC;
+        int nextStep = rotorA + 125;
+        rotorB = nextStep % 128;
+        if ((nextStep % 2 == 0 ? 66 : 89) != 66) {
+            return flag;
+        }
+        try {
+            ((ObjectValue) null).superHashCode();
+            return flag;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Returns this so calls can be chained on the same instance.
+     */
+    public final ObjectValue setFlagC(boolean flagC) {
+        int step = rotorB + 91;
+        rotorA = step % 128;
+        if ((step % 2 != 0 ? 14 : 15) != 14) {
+            this.flagC = flagC;
+        } else {
+            this.flagC = flagC;
+            try {
+                int trap = 28 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int nextStep = rotorA + 53;
+        rotorB = nextStep % 128;
+        int parity = nextStep % 2;
+        return this;
+    }
+
+    public final boolean getPending() {
+        int step = rotorA + 89;
+        rotorB = step % 128;
+        boolean flag;
+        if ((step % 2 == 0 ? 0 : 1) != 0) {
+            flag = pending;
+        } else {
+            flag = pending;
+            try {
+                int trap = 32 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int nextStep = rotorA + 117;
+        rotorB = nextStep % 128;
+        int parity = nextStep % 2;
+        return flag;
+    }
+
+    /**
+     * There is no way to clear this flag, so once an instance is marked it stays marked.
+     */
+    public final ObjectValue markPending() {
+        int step = rotorA + 41;
+        rotorB = step % 128;
+        int parity = step % 2;
+        pending = true;
+        int nextStep = rotorB + 83;
+        rotorA = nextStep % 128;
+        if ((nextStep % 2 != 0 ? 34 : 49) != 34) {
+            return this;
+        }
+        try {
+            int trap = 79 / 0;
+            return this;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    public final boolean getFlagB() {
+        int step = rotorA + 71;
+        rotorB = step % 128;
+        boolean flag;
+        if ((step % 2 == 0 ? 19 : 5) != 5) {
+            flag = flagB;
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        } else {
+            flag = flagB;
+        }
+        int nextStep = rotorA + 87;
+        rotorB = nextStep % 128;
+        if ((nextStep % 2 == 0 ? 42 : 90) != 90) {
+            try {
+                int length = ((Object[]) null).length;
+                return flag;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return flag;
+    }
+
+    public final ObjectValue markFlagB() {
+        int step = rotorA + 51;
+        rotorB = step % 128;
+        if (step % 2 == 0) {}
+        flagB = true;
+        int nextStep = rotorA + 25;
+        rotorB = nextStep % 128;
+        int parity = nextStep % 2;
+        return this;
+    }
+
+    /**
+     * Only String values get the decoded text before and after them. Other values, including null,
+     * go through StringBuilder.append, which renders null as "null".
+     */
+    @Override
+    public final String toString() {
+        int step = rotorB + 3;
+        rotorA = step % 128;
+        int parity = step % 2;
+        if (value instanceof String) {
+            String text = new StringBuilder().append(decryptString("\uf271", android.os.Process.getGidForName("") + 36528).intern())
+                    .append(value).append(decryptString("\uf271", 36526 - ImageFormat.getBitsPerPixel(0)).intern()).toString();
+            int nextStep = rotorB + 21;
+            rotorA = nextStep % 128;
+            int nextParity = nextStep % 2;
+            return text;
+        }
+        return new StringBuilder().append(value).toString();
+    }
+
+    // Decodes an obfuscated string literal
+    private static String decryptString(String encoded, int key) {
+        // A null input leaves source null, and reading source.length below then throws
+        // NullPointerException.
+        char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        String result;
+        // The key and the loop index live in the shared CipherState fields. Holding the lock for
+        // the whole loop stops concurrent calls from overwriting each other's index or key partway
+        // through.
+        synchronized (CipherState.lock) {
+            CipherState.key = key;
+            char[] decoded = new char[source.length];
+            CipherState.index = 0;
+            while (CipherState.index < source.length) {
+                // The cast keeps the low 16 bits. At index 0 the index*key term is 0, so the first
+                // char depends only on seedKey.
+                decoded[CipherState.index] = (char) (int) (source[CipherState.index] ^ CipherState.index * CipherState.key ^ seedKey);
+                CipherState.index++;
+            }
+            result = new String(decoded);
+        }
+        return result;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}
