@@ -292,13 +292,13 @@ public final class AdEventDispatcher {
     private static String decodeXorString(String encrypted, int key) {
         char[] chars = encrypted != null ? encrypted.toCharArray() : null;
         String str;
-        synchronized (CharCipher.getStringLock) {
-            char[] decoded = CharCipher.prepareBuffer(xorKey, chars, key);
-            CharCipher.g_index = 4;
-            while (CharCipher.g_index < decoded.length) {
-                CharCipher.g_temp = CharCipher.g_index - 4;
-                decoded[CharCipher.g_index] = (char) (int) (decoded[CharCipher.g_index] ^ decoded[CharCipher.g_index % 4] ^ CharCipher.g_temp * xorKey);
-                CharCipher.g_index++;
+        synchronized (CharCipher.lock) {
+            char[] decoded = CharCipher.transform(xorKey, chars, key);
+            CharCipher.index = 4;
+            while (CharCipher.index < decoded.length) {
+                CharCipher.temp = CharCipher.index - 4;
+                decoded[CharCipher.index] = (char) (int) (decoded[CharCipher.index] ^ decoded[CharCipher.index % 4] ^ CharCipher.temp * xorKey);
+                CharCipher.index++;
             }
             str = new String(decoded, 4, decoded.length - 4);
         }

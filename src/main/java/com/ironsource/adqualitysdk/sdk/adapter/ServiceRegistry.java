@@ -37,7 +37,7 @@ public final class ServiceRegistry extends BaseLookup {
     }
 
     @Override
-    final Map<String, MethodHandler> getMappings() {
+    final Map<String, MethodHandler> createMethodMap() {
         HashMap<String, MethodHandler> mappings = new HashMap<>();
         primaryCounter = (secondaryCounter + 105) % 128;
         int parity = primaryCounter % 2;
@@ -45,7 +45,7 @@ public final class ServiceRegistry extends BaseLookup {
     }
 
     @Override
-    final Class findClass(String str) {
+    final Class getClassForName(String str) {
         primaryCounter = (secondaryCounter + 95) % 128;
         int parity = primaryCounter % 2;
         primaryCounter = (secondaryCounter + 73) % 128;

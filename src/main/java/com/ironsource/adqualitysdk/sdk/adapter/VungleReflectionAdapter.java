@@ -670,11 +670,11 @@ public final class VungleReflectionAdapter extends BaseLookup {
             charArray = null;
         }
         synchronized (CharCipher.lock) {
-            char[] expand = CharCipher.expand(xorSeed, charArray, i);
+            char[] expand = CharCipher.transform(xorSeed, charArray, i);
             CharCipher.index = 4;
             while (CharCipher.index < expand.length) {
-                CharCipher.offset = CharCipher.index - 4;
-                expand[CharCipher.index] = (char) (int) (expand[CharCipher.index] ^ expand[CharCipher.index % 4] ^ CharCipher.offset * xorSeed);
+                CharCipher.temp = CharCipher.index - 4;
+                expand[CharCipher.index] = (char) (int) (expand[CharCipher.index] ^ expand[CharCipher.index % 4] ^ CharCipher.temp * xorSeed);
                 CharCipher.index++;
             }
             String str2 = new String(expand, 4, expand.length - 4);

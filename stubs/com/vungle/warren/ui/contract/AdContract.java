@@ -1,0 +1,9 @@
+// Stand-in for the Vungle ad SDK, which no reachable registry serves: only what VungleReflectionAdapter uses.
+package com.vungle.warren.ui.contract;
+
+public interface AdContract {
+    interface AdvertisementPresenter {
+        interface EventListener {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Vungle ad SDK, which no reachable registry serves: only what VungleReflectionAdapter uses.
+package com.vungle.warren.ui.contract;
+
+public interface LocalAdContract {
+    interface LocalView {
+    }
+
+    interface LocalPresenter {
+    }
+}

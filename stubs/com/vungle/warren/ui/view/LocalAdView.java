@@ -1,0 +1,5 @@
+// Stand-in for the Vungle ad SDK, which no reachable registry serves: only what VungleReflectionAdapter uses.
+package com.vungle.warren.ui.view;
+
+public class LocalAdView {
+}
