@@ -284,14 +284,14 @@ public final class JsonRecord implements Comparable {
     public final int hashCode() {
         int i = flowState + 119;
         flowSeed = i % 128;
-        JSONObject json = getJson();
-        if (json == null) {
+        String id = getStoreId();
+        if (id == null) {
             return 0;
         }
         int i1 = flowState + 93;
         flowSeed = i1 % 128;
         boolean z = i1 % 2 != 0;
-        int hashCode = getJson().hashCode();
+        int hashCode = id.hashCode();
         if (!z) {
             Object[] objArr = null;
             int length = objArr.length;

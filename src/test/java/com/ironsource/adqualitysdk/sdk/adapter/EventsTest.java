@@ -109,6 +109,7 @@ public class EventsTest {
         assertEquals(4, object.getInt(Config.EVENT_KEY));
 
         assertEquals(new JsonRecord(new JsonStore("r1", new JSONObject())), record);
+        assertEquals(new JsonRecord(new JsonStore("r1", new JSONObject())).hashCode(), record.hashCode());
         assertNotEquals(new JsonRecord(new JsonStore("r2", object)), record);
     }
 }
