@@ -50,13 +50,11 @@ public final class AdEventDispatcher {
     public final void onAdDisplayed(JSONObject data) {
         int step = primaryCounter + 93;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         int adTypeCode = data.optInt(Config.AD_TYPE);
         boolean hasListener = this.listener != null;
         if (hasListener) {
             int step2 = primaryCounter + 95;
             secondaryCounter = step2 % 128;
-            int parity2 = step2 % 2;
             this.listener.adDisplayed(data.optString(Config.AD_ID), ISAdQualityAdType.fromInt(adTypeCode));
         }
     }
@@ -78,7 +76,6 @@ public final class AdEventDispatcher {
         }
         this.listener.adClosed(data.optString(Config.AD_ID), ISAdQualityAdType.fromInt(data.optInt(Config.AD_TYPE)));
         primaryCounter = (secondaryCounter + 83) % 128;
-        int parity = primaryCounter % 2;
     }
 
     public final void reportEventFirst(JSONObject data) {
@@ -97,7 +94,6 @@ public final class AdEventDispatcher {
     public final void reportEventSecond(JSONObject data) {
         int step = primaryCounter + 109;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         String str = "";
         float maxVolume = AudioTrack.getMaxVolume();
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -140,16 +136,13 @@ public final class AdEventDispatcher {
     public final void reportEventFifth(JSONObject data) {
         int step = secondaryCounter + 65;
         primaryCounter = step % 128;
-        int parity = step % 2;
         dispatchEvent(decodeXorString("", ViewConfiguration.getJumpTapTimeout() >> 16).intern(), data);
         primaryCounter = (secondaryCounter + 47) % 128;
-        int parity2 = primaryCounter % 2;
     }
 
     public final void reportEventSixth(JSONObject data) {
         int step = primaryCounter + 55;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         String str = "";
         String eventName = decodeShiftedString(false, 15 + (ViewConfiguration.getPressedStateDuration() >> 16), str, 5 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), 181 - Color.alpha(0));
         dispatchEvent(eventName.intern(), data);
@@ -162,7 +155,6 @@ public final class AdEventDispatcher {
     public final void reportEventSeventh(JSONObject data) {
         int step = secondaryCounter + 35;
         primaryCounter = step % 128;
-        int parity = step % 2;
         dispatchEvent(decodeXorString("", TextUtils.indexOf("", "", 0, 0)).intern(), data);
         secondaryCounter = (primaryCounter + 117) % 128;
         if (secondaryCounter % 2 != 0) {
@@ -195,17 +187,14 @@ public final class AdEventDispatcher {
             return;
         }
         primaryCounter = (secondaryCounter + 81) % 128;
-        int parity = primaryCounter % 2;
         this.eventReporter.report(eventType, eventData, trackingData);
     }
 
     public final void trackEvent(String eventType, String version, String format, String transactionId) {
         int step = secondaryCounter + 79;
         primaryCounter = step % 128;
-        int parity = step % 2;
         trackSampledEvent(eventType, version, format, transactionId, null, false);
         secondaryCounter = (primaryCounter + 103) % 128;
-        int parity2 = secondaryCounter % 2;
     }
 
     public final void trackSampledEvent(String eventType, String version, String format, String transactionId, JSONObject customData, boolean isImmediate) {
@@ -284,7 +273,6 @@ public final class AdEventDispatcher {
         }
         double defaultSampleRate = AdQualityConfig.getInstance().getDefaultSampleRate();
         secondaryCounter = (primaryCounter + 83) % 128;
-        int parity = secondaryCounter % 2;
         return defaultSampleRate;
     }
 

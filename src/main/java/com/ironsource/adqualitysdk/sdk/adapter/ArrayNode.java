@@ -36,7 +36,6 @@ public final class ArrayNode extends Node {
         int length = nodes.length;
         int step = cursorB + 85;
         cursorA = step % 128;
-        int parity = step % 2;
         int index = 0;
         while ((index < length ? 17 : 56) != 56) {
             int loopStep = cursorB + 123;
@@ -52,7 +51,6 @@ public final class ArrayNode extends Node {
         ObjectValue result = new ObjectValue(values);
         int nextStep = cursorB + 7;
         cursorA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
@@ -98,10 +96,8 @@ public final class ArrayNode extends Node {
             }
             int sameStep = cursorB + 79;
             cursorA = sameStep % 128;
-            int sameParity = sameStep % 2;
             int nextStep = cursorB + 79;
             cursorA = nextStep % 128;
-            int nextParity = nextStep % 2;
             return true;
         }
         if (other != null && (getClass() != other.getClass() ? 0 : 1) == 1) {
@@ -110,7 +106,6 @@ public final class ArrayNode extends Node {
         }
         int failStep = cursorA + 9;
         cursorB = failStep % 128;
-        int failParity = failStep % 2;
         return false;
     }
 

@@ -24,7 +24,6 @@ public final class AssignNode extends Node {
     public final ObjectValue evaluate(EvalContext context, EvalParams params) {
         int step = cursorB + 49;
         cursorA = step % 128;
-        int parity = step % 2;
         // The right-hand side is evaluated before the put, so it still sees the previous binding
         // for the same name.
         ObjectValue result = this.node.execute(context, params);
@@ -67,7 +66,6 @@ public final class AssignNode extends Node {
     public final boolean equals(Object other) {
         int step = cursorB + 49;
         cursorA = step % 128;
-        int parity = step % 2;
         boolean same = true;
         if (this == other) {
             int sameStep = cursorA + 87;
@@ -75,7 +73,6 @@ public final class AssignNode extends Node {
             boolean result = (sameStep % 2 != 0 ? 86 : 99) == 86 ? false : same;
             int nextStep = cursorB + 89;
             cursorA = nextStep % 128;
-            int nextParity = nextStep % 2;
             return result;
         }
         if ((other != null ? 1 : 0) != 0) {
@@ -105,7 +102,6 @@ public final class AssignNode extends Node {
             } else {
                 int keyStep = cursorB + 59;
                 cursorA = keyStep % 128;
-                int keyParity = keyStep % 2;
                 if (!this.key.equals(that.key)) {
                     return false;
                 }
@@ -114,7 +110,6 @@ public final class AssignNode extends Node {
             if (this.node != null) {
                 int nodeStep = cursorA + 113;
                 cursorB = nodeStep % 128;
-                int nodeParity = nodeStep % 2;
                 return this.node.equals(that.node);
             }
             if ((that.node == null ? 1 : 0) != 1) {
@@ -122,7 +117,6 @@ public final class AssignNode extends Node {
             }
             int nullStep = cursorB + 69;
             cursorA = nullStep % 128;
-            int nullParity = nullStep % 2;
             return true;
         }
         return false;
@@ -132,7 +126,6 @@ public final class AssignNode extends Node {
     public final int hashCode() {
         int step = cursorB + 63;
         cursorA = step % 128;
-        int parity = step % 2;
         KeyRef key = this.key;
         int nodeHash = 0;
         int keyHash = ((key != null ? 1 : 0) != 0 ? this.key.hashCode() : 0) * 31;
@@ -140,7 +133,6 @@ public final class AssignNode extends Node {
             nodeHash = this.node.hashCode();
             int nodeStep = cursorB + 7;
             cursorA = nodeStep % 128;
-            int nodeParity = nodeStep % 2;
         }
         return keyHash + nodeHash;
     }

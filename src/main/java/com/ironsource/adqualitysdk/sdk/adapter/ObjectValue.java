@@ -30,7 +30,6 @@ public final class ObjectValue {
     public final Object getValue() {
         int step = rotorA + 23;
         rotorB = step % 128;
-        int parity = step % 2;
         Object value = this.value;
         int nextStep = rotorB + 119;
         rotorA = nextStep % 128;
@@ -73,7 +72,6 @@ public final class ObjectValue {
             }
             int nextStep = rotorB + 57;
             rotorA = nextStep % 128;
-            if (nextStep % 2 != 0) {}
             return false;
         }
         Object current = this.value;
@@ -117,14 +115,12 @@ public final class ObjectValue {
             }
             int branchStep = rotorA + 79;
             rotorB = branchStep % 128;
-            int parity = branchStep % 2;
             return true;
         }
         Object latest = this.value;
         if (latest instanceof Double) {
             int branchStep = rotorB + 33;
             rotorA = branchStep % 128;
-            int parity = branchStep % 2;
             if ((((Double) this.value).doubleValue() != 0.0 ? 1 : 0) != 0) {
                 int nextStep = rotorB + 77;
                 rotorA = nextStep % 128;
@@ -179,7 +175,6 @@ public final class ObjectValue {
             }
             int step = rotorA + 59;
             rotorB = step % 128;
-            int parity = step % 2;
             return null;
         }
         return (Integer) this.value;
@@ -188,7 +183,6 @@ public final class ObjectValue {
     public final boolean getFlagC() {
         int step = rotorB + 21;
         rotorA = step % 128;
-        int parity = step % 2;
         boolean flag = flagC;
         int nextStep = rotorA + 125;
         rotorB = nextStep % 128;
@@ -221,7 +215,6 @@ public final class ObjectValue {
         }
         int nextStep = rotorA + 53;
         rotorB = nextStep % 128;
-        int parity = nextStep % 2;
         return this;
     }
 
@@ -241,7 +234,6 @@ public final class ObjectValue {
         }
         int nextStep = rotorA + 117;
         rotorB = nextStep % 128;
-        int parity = nextStep % 2;
         return flag;
     }
 
@@ -251,7 +243,6 @@ public final class ObjectValue {
     public final ObjectValue markPending() {
         int step = rotorA + 41;
         rotorB = step % 128;
-        int parity = step % 2;
         pending = true;
         int nextStep = rotorB + 83;
         rotorA = nextStep % 128;
@@ -296,11 +287,9 @@ public final class ObjectValue {
     public final ObjectValue markFlagB() {
         int step = rotorA + 51;
         rotorB = step % 128;
-        if (step % 2 == 0) {}
         flagB = true;
         int nextStep = rotorA + 25;
         rotorB = nextStep % 128;
-        int parity = nextStep % 2;
         return this;
     }
 
@@ -312,13 +301,11 @@ public final class ObjectValue {
     public final String toString() {
         int step = rotorB + 3;
         rotorA = step % 128;
-        int parity = step % 2;
         if (value instanceof String) {
             String text = new StringBuilder().append(decryptString("\uf271", android.os.Process.getGidForName("") + 36528).intern())
                     .append(value).append(decryptString("\uf271", 36526 - ImageFormat.getBitsPerPixel(0)).intern()).toString();
             int nextStep = rotorB + 21;
             rotorA = nextStep % 128;
-            int nextParity = nextStep % 2;
             return text;
         }
         return new StringBuilder().append(value).toString();

@@ -40,14 +40,12 @@ public final class ServiceRegistry extends BaseLookup {
     final Map<String, MethodHandler> createMethodMap() {
         HashMap<String, MethodHandler> mappings = new HashMap<>();
         primaryCounter = (secondaryCounter + 105) % 128;
-        int parity = primaryCounter % 2;
         return mappings;
     }
 
     @Override
     final Class getClassForName(String str) {
         primaryCounter = (secondaryCounter + 95) % 128;
-        int parity = primaryCounter % 2;
         primaryCounter = (secondaryCounter + 73) % 128;
         if (primaryCounter % 2 == 0) {
             int length = ((Object[]) null).length;

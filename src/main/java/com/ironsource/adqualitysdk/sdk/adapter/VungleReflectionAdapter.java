@@ -62,16 +62,14 @@ public final class VungleReflectionAdapter extends BaseLookup {
         }
         int i3 = sequenceIndex + 97;
         sequenceStep = i3 % 128;
-        int i4 = i3 % 2;
         return loadPlacement;
     }
 
     static boolean access$11900(Placement placement) {
         int i = sequenceIndex + 101;
         sequenceStep = i % 128;
-        int i2 = i % 2;
         boolean isIncentivized = isIncentivized(placement);
-        if (i2 == 0) {
+        if (i % 2 == 0) {
             int i3 = 78 / 0;
         }
         int i4 = sequenceIndex + 87;
@@ -110,18 +108,15 @@ public final class VungleReflectionAdapter extends BaseLookup {
         }
         int i3 = sequenceStep + 121;
         sequenceIndex = i3 % 128;
-        int i4 = i3 % 2;
         return downloadableUrls;
     }
 
     static String access$12200(Advertisement advertisement) {
         int i = sequenceIndex + 35;
         sequenceStep = i % 128;
-        int i2 = i % 2;
         String marketId = getMarketId(advertisement);
         int i3 = sequenceStep + 19;
         sequenceIndex = i3 % 128;
-        int i4 = i3 % 2;
         return marketId;
     }
 
@@ -139,7 +134,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
             if (str != null) {
                 int i3 = sequenceIndex + 59;
                 sequenceStep = i3 % 128;
-                int i4 = i3 % 2;
                 return str.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
             }
         } else {
@@ -148,13 +142,11 @@ public final class VungleReflectionAdapter extends BaseLookup {
             if (str != null) {
                 int i3 = sequenceIndex + 59;
                 sequenceStep = i3 % 128;
-                int i4 = i3 % 2;
                 return str.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
             }
         }
         int i5 = sequenceIndex + 53;
         sequenceStep = i5 % 128;
-        int i6 = i5 % 2;
         return null;
     }
 
@@ -177,7 +169,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
         setKey(this.cachedKey);
         int i3 = sequenceStep + 45;
         sequenceIndex = i3 % 128;
-        int i4 = i3 % 2;
         return this.cachedKey;
     }
 
@@ -185,7 +176,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
     private static String findKeyField() {
         int i = sequenceStep + 17;
         sequenceIndex = i % 128;
-        int i2 = i % 2;
         Class apiClientClass = getApiClientClass();
         ReflectionHelper.getInstance().getFieldFinder();
         FieldMatcher matcher = MatcherFactory.instance().type(String.class).withModifiers(8).withoutModifiers(16).build();
@@ -227,7 +217,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     if (str.equals(decodeXor("", 1 - View.combineMeasuredStates(0, 0)).intern())) {
                         int i2 = sequenceStep + 9;
                         sequenceIndex = i2 % 128;
-                        int i3 = i2 % 2;
                         index = 17;
                         break found;
                     }
@@ -237,7 +226,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                         index = 32;
                         int i2 = sequenceIndex + 89;
                         sequenceStep = i2 % 128;
-                        int i3 = i2 % 2;
                         break found;
                     }
                     break;
@@ -293,7 +281,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     if (str.equals(decodeXor("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern())) {
                         int i2 = sequenceStep + 49;
                         sequenceIndex = i2 % 128;
-                        int i3 = i2 % 2;
                         index = 4;
                         break found;
                     }
@@ -346,7 +333,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     if (str.equals(decryptXtea("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern())) {
                         int i2 = sequenceStep + 107;
                         sequenceIndex = i2 % 128;
-                        int i3 = i2 % 2;
                         index = 20;
                         break found;
                     }
@@ -361,7 +347,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     if (str.equals(decodeXor("", Color.red(0) + 1).intern())) {
                         int i2 = sequenceStep + 75;
                         sequenceIndex = i2 % 128;
-                        int i3 = i2 % 2;
                         index = 5;
                         break found;
                     }
@@ -382,7 +367,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     if (str.equals(decodeXor("", KeyEvent.getDeadChar(0, 0) + 1).intern())) {
                         int i2 = sequenceStep + 15;
                         sequenceIndex = i2 % 128;
-                        int i3 = i2 % 2;
                         index = 2;
                         break found;
                     }
@@ -401,7 +385,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     if (str.equals(decryptXtea("", (ViewConfiguration.getTapTimeout() >> 16) + 14).intern())) {
                         int i2 = sequenceIndex + 115;
                         sequenceStep = i2 % 128;
-                        int i3 = i2 % 2;
                         index = 1;
                         break found;
                     }
@@ -442,7 +425,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     if (str.equals(decryptXtea("", KeyEvent.keyCodeFromString("") + 12).intern())) {
                         int i2 = sequenceIndex + 59;
                         sequenceStep = i2 % 128;
-                        int i3 = i2 % 2;
                         index = 27;
                         break found;
                     }
@@ -588,7 +570,6 @@ public final class VungleReflectionAdapter extends BaseLookup {
     private static boolean isIncentivized(Placement placement) {
         int i = sequenceStep + 11;
         sequenceIndex = i % 128;
-        int i1 = i % 2;
         boolean isIncentivized = placement.isIncentivized();
         int i2 = sequenceIndex + 15;
         sequenceStep = i2 % 128;
@@ -602,18 +583,15 @@ public final class VungleReflectionAdapter extends BaseLookup {
     private static String getMarketId(Advertisement advertisement) {
         int i = sequenceIndex + 105;
         sequenceStep = i % 128;
-        int i2 = i % 2;
         String adMarketId = advertisement.getAdMarketId();
         int i3 = sequenceIndex + 89;
         sequenceStep = i3 % 128;
-        int i4 = i3 % 2;
         return adMarketId;
     }
 
     private static String getCampaign(Advertisement advertisement) {
         int i = sequenceIndex + 125;
         sequenceStep = i % 128;
-        int i1 = i % 2;
         String campaign = advertisement.getCampaign();
         int i2 = sequenceStep + 43;
         sequenceIndex = i2 % 128;
@@ -631,11 +609,9 @@ public final class VungleReflectionAdapter extends BaseLookup {
     private static Map<String, String> getDownloadableUrls(Advertisement advertisement) {
         int i = sequenceStep + 79;
         sequenceIndex = i % 128;
-        int i2 = i % 2;
         Map<String, String> downloadableUrls = advertisement.getDownloadableUrls();
         int i3 = sequenceStep + 113;
         sequenceIndex = i3 % 128;
-        int i4 = i3 % 2;
         return downloadableUrls;
     }
 
@@ -653,11 +629,9 @@ public final class VungleReflectionAdapter extends BaseLookup {
     private static Placement loadPlacement(Repository repository, String str) {
         int i = sequenceIndex + 33;
         sequenceStep = i % 128;
-        int i2 = i % 2;
         Placement placement = (Placement) repository.load(str, Placement.class).get();
         int i3 = sequenceStep + 35;
         sequenceIndex = i3 % 128;
-        int i4 = i3 % 2;
         return placement;
     }
 
