@@ -36,6 +36,7 @@ import com.vungle.warren.ui.view.VungleWebClient;
 import com.vungle.warren.ui.view.WebViewAPI;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -44,161 +45,160 @@ import java.util.Map;
 public final class VungleReflectionAdapter extends BaseLookup {
     // Counters driving the opaque branch checks spread through this class
     private static int sequenceIndex;
-    private static char xorKeyA = '\u5b5c';
+    private static char teaKeyA = '\u5b5c';
     private static int sequenceStep = 1;
-    private static char xorKeyB = '\ua09a';
-    private static char xorKeyC = '\ud7e9';
-    private static char xorKeyD = '\u00a6';
+    private static char teaKeyB = '\ua09a';
+    private static char teaKeyC = '\ud7e9';
+    private static char teaKeyD = '\u00a6';
     private static long xorSeed = 3641777749884253147L;
     private String cachedKey;
 
-    static Placement access$11800(Repository repository, String str) {
-        int i = sequenceStep + 67;
-        sequenceIndex = i % 128;
-        boolean z = i % 2 != 0;
-        Placement loadPlacement = loadPlacement(repository, str);
-        if (z) {
-            ((VungleReflectionAdapter) null).super$hashCode();
+    static Placement callLoadPlacement(Repository repository, String placementId) {
+        int step = sequenceStep + 67;
+        sequenceIndex = step % 128;
+        boolean odd = step % 2 != 0;
+        Placement placement = loadPlacement(repository, placementId);
+        if (odd) {
+            ((VungleReflectionAdapter) null).superHashCode();
         }
-        int i3 = sequenceIndex + 97;
-        sequenceStep = i3 % 128;
-        return loadPlacement;
+        int nextStep = sequenceIndex + 97;
+        sequenceStep = nextStep % 128;
+        return placement;
     }
 
-    static boolean access$11900(Placement placement) {
-        int i = sequenceIndex + 101;
-        sequenceStep = i % 128;
+    static boolean callIsIncentivized(Placement placement) {
+        int step = sequenceIndex + 101;
+        sequenceStep = step % 128;
         boolean isIncentivized = isIncentivized(placement);
-        if (i % 2 == 0) {
-            int i3 = 78 / 0;
+        if (step % 2 == 0) {
+            int trap = 78 / 0;
         }
-        int i4 = sequenceIndex + 87;
-        sequenceStep = i4 % 128;
-        if (i4 % 2 != 0) {
+        int nextStep = sequenceIndex + 87;
+        sequenceStep = nextStep % 128;
+        if (nextStep % 2 != 0) {
             return isIncentivized;
         }
-        int i5 = 64 / 0;
+        int trap = 64 / 0;
         return isIncentivized;
     }
 
-    static String access$12000(Advertisement advertisement) {
-        int i = sequenceIndex + 53;
-        sequenceStep = i % 128;
-        boolean z = i % 2 == 0;
+    static String callGetCampaign(Advertisement advertisement) {
+        int step = sequenceIndex + 53;
+        sequenceStep = step % 128;
+        boolean even = step % 2 == 0;
         String campaign = getCampaign(advertisement);
-        if (z) {
-            int i2 = 83 / 0;
+        if (even) {
+            int trap = 83 / 0;
         }
-        int i3 = sequenceIndex + 111;
-        sequenceStep = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = sequenceIndex + 111;
+        sequenceStep = nextStep % 128;
+        if (nextStep % 2 != 0) {
             return campaign;
         }
-        ((VungleReflectionAdapter) null).super$hashCode();
+        ((VungleReflectionAdapter) null).superHashCode();
         return campaign;
     }
 
-    static Map access$12100(Advertisement advertisement) {
-        int i = sequenceStep + 25;
-        sequenceIndex = i % 128;
-        boolean z = i % 2 != 0;
+    static Map callGetDownloadableUrls(Advertisement advertisement) {
+        int step = sequenceStep + 25;
+        sequenceIndex = step % 128;
+        boolean odd = step % 2 != 0;
         Map<String, String> downloadableUrls = getDownloadableUrls(advertisement);
-        if (z) {
-            int i2 = 82 / 0;
+        if (odd) {
+            int trap = 82 / 0;
         }
-        int i3 = sequenceStep + 121;
-        sequenceIndex = i3 % 128;
+        int nextStep = sequenceStep + 121;
+        sequenceIndex = nextStep % 128;
         return downloadableUrls;
     }
 
-    static String access$12200(Advertisement advertisement) {
-        int i = sequenceIndex + 35;
-        sequenceStep = i % 128;
+    static String callGetMarketId(Advertisement advertisement) {
+        int step = sequenceIndex + 35;
+        sequenceStep = step % 128;
         String marketId = getMarketId(advertisement);
-        int i3 = sequenceStep + 19;
-        sequenceIndex = i3 % 128;
+        int nextStep = sequenceStep + 19;
+        sequenceIndex = nextStep % 128;
         return marketId;
     }
 
-    public VungleReflectionAdapter(String str) {
-        super(str);
+    public VungleReflectionAdapter(String label) {
+        super(label);
     }
 
     @Override
     public final String getValue() {
-        int i = sequenceStep + 21;
-        sequenceIndex = i % 128;
-        String str;
-        if (i % 2 == 0) {
-            str = getKey();
-            if (str != null) {
-                int i3 = sequenceIndex + 59;
-                sequenceStep = i3 % 128;
-                return str.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
+        int step = sequenceStep + 21;
+        sequenceIndex = step % 128;
+        String key;
+        if (step % 2 == 0) {
+            key = getKey();
+            if (key != null) {
+                int nextStep = sequenceIndex + 59;
+                sequenceStep = nextStep % 128;
+                return key.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
             }
         } else {
-            str = getKey();
-            ((VungleReflectionAdapter) null).super$hashCode();
-            if (str != null) {
-                int i3 = sequenceIndex + 59;
-                sequenceStep = i3 % 128;
-                return str.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
+            key = getKey();
+            ((VungleReflectionAdapter) null).superHashCode();
+            if (key != null) {
+                int nextStep = sequenceIndex + 59;
+                sequenceStep = nextStep % 128;
+                return key.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
             }
         }
-        int i5 = sequenceIndex + 53;
-        sequenceStep = i5 % 128;
+        int lastStep = sequenceIndex + 53;
+        sequenceStep = lastStep % 128;
         return null;
     }
 
     @Override
     public final String getKey() {
-        int i = sequenceIndex + 61;
-        sequenceStep = i % 128;
-        if (i % 2 != 0) {
+        int step = sequenceIndex + 61;
+        sequenceStep = step % 128;
+        if (step % 2 != 0) {
             if (this.cachedKey != null) {
                 return this.cachedKey;
             }
         } else {
-            String str = this.cachedKey;
-            ((VungleReflectionAdapter) null).super$hashCode();
-            if (str != null) {
+            String cached = this.cachedKey;
+            ((VungleReflectionAdapter) null).superHashCode();
+            if (cached != null) {
                 return this.cachedKey;
             }
         }
         this.cachedKey = findKeyField();
         setKey(this.cachedKey);
-        int i3 = sequenceStep + 45;
-        sequenceIndex = i3 % 128;
+        int nextStep = sequenceStep + 45;
+        sequenceIndex = nextStep % 128;
         return this.cachedKey;
     }
 
     // Scans the static, non-final String fields of the API client for the key value
     private static String findKeyField() {
-        int i = sequenceStep + 17;
-        sequenceIndex = i % 128;
+        int step = sequenceStep + 17;
+        sequenceIndex = step % 128;
         Class apiClientClass = getApiClientClass();
-        ReflectionHelper.getInstance().getFieldFinder();
-        FieldMatcher matcher = MatcherFactory.instance().type(String.class).withModifiers(8).withoutModifiers(16).build();
+        FieldMatcher matcher = MatcherFactory.instance().type(String.class).withModifiers(Modifier.STATIC).withoutModifiers(Modifier.FINAL).build();
         List<Field> fields = ReflectionHelper.getInstance().getFieldFinder().findFields(apiClientClass, matcher);
         try {
-            Iterator it = fields.iterator();
+            Iterator<Field> it = fields.iterator();
             while (it.hasNext()) {
-                int i3 = sequenceIndex + 13;
-                sequenceStep = i3 % 128;
-                String str;
-                if (i3 % 2 == 0) {
-                    str = (String) ((Field) it.next()).get((Object) null);
-                    if (str.startsWith(decryptXtea("", 109 % Color.alpha(1)).intern())) {
-                        return str.split(decodeXor("", (android.os.Process.myPid() >> 22) + 1).intern())[0];
+                int loopStep = sequenceIndex + 13;
+                sequenceStep = loopStep % 128;
+                String value;
+                if (loopStep % 2 == 0) {
+                    value = (String) it.next().get(null);
+                    if (value.startsWith(decryptTea("", 109 % Color.alpha(1)).intern())) {
+                        return value.split(decodeXor("", (android.os.Process.myPid() >> 22) + 1).intern())[0];
                     }
                 } else {
-                    str = (String) ((Field) it.next()).get((Object) null);
-                    if (str.startsWith(decryptXtea("", 12 - Color.alpha(0)).intern())) {
-                        return str.split(decodeXor("", (android.os.Process.myPid() >> 22) + 1).intern())[0];
+                    value = (String) it.next().get(null);
+                    if (value.startsWith(decryptTea("", 12 - Color.alpha(0)).intern())) {
+                        return value.split(decodeXor("", (android.os.Process.myPid() >> 22) + 1).intern())[0];
                     }
                 }
-                if (str.startsWith(decodeXor("", Color.alpha(0) + 1).intern())) {
-                    return str.split(decodeXor("", (android.os.Process.myPid() >> 22) + 1).intern())[0];
+                if (value.startsWith(decodeXor("", Color.alpha(0) + 1).intern())) {
+                    return value.split(decodeXor("", (android.os.Process.myPid() >> 22) + 1).intern())[0];
                 }
             }
             return null;
@@ -208,30 +208,30 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     @Override
-    final Class getClassForName(String str) {
+    final Class getClassForName(String name) {
         int index;
         found:
         {
-            switch (str.hashCode()) {
+            switch (name.hashCode()) {
                 case -2075872274:
-                    if (str.equals(decodeXor("", 1 - View.combineMeasuredStates(0, 0)).intern())) {
-                        int i2 = sequenceStep + 9;
-                        sequenceIndex = i2 % 128;
+                    if (name.equals(decodeXor("", 1 - View.combineMeasuredStates(0, 0)).intern())) {
+                        int step = sequenceStep + 9;
+                        sequenceIndex = step % 128;
                         index = 17;
                         break found;
                     }
                     break;
                 case -2012803321:
-                    if (str.equals(decryptXtea("", View.MeasureSpec.getMode(0) + 42).intern())) {
+                    if (name.equals(decryptTea("", View.MeasureSpec.getMode(0) + 42).intern())) {
                         index = 32;
-                        int i2 = sequenceIndex + 89;
-                        sequenceStep = i2 % 128;
+                        int step = sequenceIndex + 89;
+                        sequenceStep = step % 128;
                         break found;
                     }
                     break;
                 case -1853707364: {
                     float maxVolume = AudioTrack.getMaxVolume();
-                    if (str.equals(decodeXor("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern())) {
+                    if (name.equals(decodeXor("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern())) {
                         index = 30;
                         break found;
                     }
@@ -239,7 +239,7 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 }
                 case -1850654380: {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (str.equals(decryptXtea("", 7 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern())) {
+                    if (name.equals(decryptTea("", 7 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern())) {
                         index = 8;
                         break found;
                     }
@@ -247,198 +247,198 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 }
                 case -1836618638: {
                     float minVolume = AudioTrack.getMinVolume();
-                    if (str.equals(decryptXtea("", 10 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
+                    if (name.equals(decryptTea("", 10 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
                         index = 26;
                         break found;
                     }
                     break;
                 }
                 case -1740904301:
-                    if (str.equals(decodeXor("", 1 - View.getDefaultSize(0, 0)).intern())) {
+                    if (name.equals(decodeXor("", 1 - View.getDefaultSize(0, 0)).intern())) {
                         index = 13;
                         break found;
                     }
                     break;
                 case -1721428911:
-                    if (str.equals(decryptXtea("", 6 - TextUtils.getTrimmedLength("")).intern())) {
+                    if (name.equals(decryptTea("", 6 - TextUtils.getTrimmedLength("")).intern())) {
                         index = 0;
                         break found;
                     }
                     break;
                 case -1057659822:
-                    if (str.equals(decryptXtea("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 36).intern())) {
+                    if (name.equals(decryptTea("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 36).intern())) {
                         index = 25;
                         break found;
                     }
                     break;
                 case -965507231:
-                    if (str.equals(decodeXor("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1).intern())) {
+                    if (name.equals(decodeXor("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1).intern())) {
                         index = 22;
                         break found;
                     }
                     break;
                 case -899612152:
-                    if (str.equals(decodeXor("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern())) {
-                        int i2 = sequenceStep + 49;
-                        sequenceIndex = i2 % 128;
+                    if (name.equals(decodeXor("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern())) {
+                        int step = sequenceStep + 49;
+                        sequenceIndex = step % 128;
                         index = 4;
                         break found;
                     }
                     break;
                 case -828205665: {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (str.equals(decryptXtea("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 10).intern())) {
+                    if (name.equals(decryptTea("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 10).intern())) {
                         index = 23;
                         break found;
                     }
                     break;
                 }
                 case -747599243:
-                    if (str.equals(decryptXtea("", 10 - View.resolveSizeAndState(0, 0, 0)).intern())) {
+                    if (name.equals(decryptTea("", 10 - View.resolveSizeAndState(0, 0, 0)).intern())) {
                         index = 11;
                         break found;
                     }
                     break;
                 case -498060603:
-                    if (str.equals(decodeXor("", (ViewConfiguration.getLongPressTimeout() >> 16) + 1).intern())) {
+                    if (name.equals(decodeXor("", (ViewConfiguration.getLongPressTimeout() >> 16) + 1).intern())) {
                         index = 6;
                         break found;
                     }
                     break;
                 case -350701718:
-                    if (str.equals(decodeXor("", 1 - KeyEvent.keyCodeFromString("")).intern())) {
+                    if (name.equals(decodeXor("", 1 - KeyEvent.keyCodeFromString("")).intern())) {
                         index = 10;
                         break found;
                     }
                     break;
                 case -92732536:
-                    if (str.equals(decryptXtea("", android.os.Process.getGidForName("") + 31).intern())) {
+                    if (name.equals(decryptTea("", android.os.Process.getGidForName("") + 31).intern())) {
                         index = 28;
                         break found;
                     }
                     break;
                 case 156342925:
-                    if (str.equals(decryptXtea("", android.os.Process.getGidForName("") + 17).intern())) {
+                    if (name.equals(decryptTea("", android.os.Process.getGidForName("") + 17).intern())) {
                         index = 31;
                         break found;
                     }
                     break;
                 case 315438882:
-                    if (str.equals(decodeXor("", 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
+                    if (name.equals(decodeXor("", 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
                         index = 29;
                         break found;
                     }
                     break;
                 case 332396988:
-                    if (str.equals(decryptXtea("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern())) {
-                        int i2 = sequenceStep + 107;
-                        sequenceIndex = i2 % 128;
+                    if (name.equals(decryptTea("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern())) {
+                        int step = sequenceStep + 107;
+                        sequenceIndex = step % 128;
                         index = 20;
                         break found;
                     }
                     break;
                 case 505165239:
-                    if (str.equals(decodeXor("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1).intern())) {
+                    if (name.equals(decodeXor("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1).intern())) {
                         index = 3;
                         break found;
                     }
                     break;
                 case 670892517:
-                    if (str.equals(decodeXor("", Color.red(0) + 1).intern())) {
-                        int i2 = sequenceStep + 75;
-                        sequenceIndex = i2 % 128;
+                    if (name.equals(decodeXor("", Color.red(0) + 1).intern())) {
+                        int step = sequenceStep + 75;
+                        sequenceIndex = step % 128;
                         index = 5;
                         break found;
                     }
                     break;
                 case 746354589:
-                    if (str.equals(decryptXtea("", (byte) KeyEvent.getModifierMetaStateMask() + 15).intern())) {
+                    if (name.equals(decryptTea("", (byte) KeyEvent.getModifierMetaStateMask() + 15).intern())) {
                         index = 15;
                         break found;
                     }
                     break;
                 case 798818448:
-                    if (str.equals(decryptXtea("", Color.red(0) + 9).intern())) {
+                    if (name.equals(decryptTea("", Color.red(0) + 9).intern())) {
                         index = 14;
                         break found;
                     }
                     break;
                 case 1033471823:
-                    if (str.equals(decodeXor("", KeyEvent.getDeadChar(0, 0) + 1).intern())) {
-                        int i2 = sequenceStep + 15;
-                        sequenceIndex = i2 % 128;
+                    if (name.equals(decodeXor("", KeyEvent.getDeadChar(0, 0) + 1).intern())) {
+                        int step = sequenceStep + 15;
+                        sequenceIndex = step % 128;
                         index = 2;
                         break found;
                     }
                     break;
                 case 1110462460: {
                     float minVolume = AudioTrack.getMinVolume();
-                    if (str.equals(decryptXtea("", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13).intern())) {
-                        int i2 = sequenceStep + 125;
-                        sequenceIndex = i2 % 128;
-                        index = i2 % 2 != 0 ? 92 : 24;
+                    if (name.equals(decryptTea("", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13).intern())) {
+                        int step = sequenceStep + 125;
+                        sequenceIndex = step % 128;
+                        index = step % 2 != 0 ? 92 : 24;
                         break found;
                     }
                     break;
                 }
                 case 1205766784:
-                    if (str.equals(decryptXtea("", (ViewConfiguration.getTapTimeout() >> 16) + 14).intern())) {
-                        int i2 = sequenceIndex + 115;
-                        sequenceStep = i2 % 128;
+                    if (name.equals(decryptTea("", (ViewConfiguration.getTapTimeout() >> 16) + 14).intern())) {
+                        int step = sequenceIndex + 115;
+                        sequenceStep = step % 128;
                         index = 1;
                         break found;
                     }
                     break;
                 case 1208038126: {
                     float length = PointF.length(0.0F, 0.0F);
-                    if (str.equals(decryptXtea("", 15 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern())) {
+                    if (name.equals(decryptTea("", 15 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern())) {
                         index = 7;
                         break found;
                     }
                     break;
                 }
                 case 1230133745:
-                    if (str.equals(decryptXtea("", TextUtils.lastIndexOf("", '0') + 15).intern())) {
+                    if (name.equals(decryptTea("", TextUtils.lastIndexOf("", '0') + 15).intern())) {
                         index = 21;
                         break found;
                     }
                     break;
                 case 1461477995:
-                    if (str.equals(decryptXtea("", ImageFormat.getBitsPerPixel(0) + 33).intern())) {
+                    if (name.equals(decryptTea("", ImageFormat.getBitsPerPixel(0) + 33).intern())) {
                         index = 19;
                         break found;
                     }
                     break;
                 case 1611471226:
-                    if (str.equals(decryptXtea("", 16 - Color.alpha(0)).intern())) {
+                    if (name.equals(decryptTea("", 16 - Color.alpha(0)).intern())) {
                         index = 16;
                         break found;
                     }
                     break;
                 case 1731532800:
-                    if (str.equals(decryptXtea("", 15 - (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
+                    if (name.equals(decryptTea("", 15 - (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
                         index = 12;
                         break found;
                     }
                     break;
                 case 1766407901:
-                    if (str.equals(decryptXtea("", KeyEvent.keyCodeFromString("") + 12).intern())) {
-                        int i2 = sequenceIndex + 59;
-                        sequenceStep = i2 % 128;
+                    if (name.equals(decryptTea("", KeyEvent.keyCodeFromString("") + 12).intern())) {
+                        int step = sequenceIndex + 59;
+                        sequenceStep = step % 128;
                         index = 27;
                         break found;
                     }
                     break;
                 case 1777696764: {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (str.equals(decryptXtea("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 13).intern())) {
+                    if (name.equals(decryptTea("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 13).intern())) {
                         index = 9;
                         break found;
                     }
                     break;
                 }
                 case 1861686093:
-                    if (str.equals(decryptXtea("", TextUtils.lastIndexOf("", '0') + 34).intern())) {
+                    if (name.equals(decryptTea("", TextUtils.lastIndexOf("", '0') + 34).intern())) {
                         index = 18;
                         break found;
                     }
@@ -475,10 +475,10 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 return LocalAdContract.class;
             case 13: {
                 Class<LocalAdView> cls = LocalAdView.class;
-                int i2 = sequenceStep + 85;
-                sequenceIndex = i2 % 128;
-                if (i2 % 2 != 0) {
-                    int i3 = 4 / 0;
+                int step = sequenceStep + 85;
+                sequenceIndex = step % 128;
+                if (step % 2 != 0) {
+                    int trap = 4 / 0;
                     return cls;
                 }
                 return cls;
@@ -525,55 +525,55 @@ public final class VungleReflectionAdapter extends BaseLookup {
 
     @Override
     final Map<String, BaseLookup.MethodHandler> createMethodMap() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(decodeXor("", Color.argb(0, 0, 0, 0) + 1).intern(), new BaseLookup.MethodHandler() {
+        HashMap<String, BaseLookup.MethodHandler> handlers = new HashMap<>();
+        handlers.put(decodeXor("", Color.argb(0, 0, 0, 0) + 1).intern(), new BaseLookup.MethodHandler() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
-                return VungleReflectionAdapter.access$11800((Repository) list.get(0), (String) list.get(1));
+            public final Object call(List<Object> arguments, CallContext context) {
+                return callLoadPlacement((Repository) arguments.get(0), (String) arguments.get(1));
             }
         });
-        hashMap.put(decodeXor("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 1).intern(), new BaseLookup.MethodHandler() {
+        handlers.put(decodeXor("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 1).intern(), new BaseLookup.MethodHandler() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
-                return Boolean.valueOf(VungleReflectionAdapter.access$11900((Placement) list.get(0)));
+            public final Object call(List<Object> arguments, CallContext context) {
+                return Boolean.valueOf(callIsIncentivized((Placement) arguments.get(0)));
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
-        hashMap.put(decryptXtea("", 13 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), new BaseLookup.MethodHandler() {
+        handlers.put(decryptTea("", 13 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), new BaseLookup.MethodHandler() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
-                return VungleReflectionAdapter.access$12200((Advertisement) list.get(0));
+            public final Object call(List<Object> arguments, CallContext context) {
+                return callGetMarketId((Advertisement) arguments.get(0));
             }
         });
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        hashMap.put(decryptXtea("", 12 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseLookup.MethodHandler() {
+        handlers.put(decryptTea("", 12 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseLookup.MethodHandler() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
-                return VungleReflectionAdapter.access$12000((Advertisement) list.get(0));
+            public final Object call(List<Object> arguments, CallContext context) {
+                return callGetCampaign((Advertisement) arguments.get(0));
             }
         });
-        hashMap.put(decryptXtea("", 19 + Color.alpha(0)).intern(), new BaseLookup.MethodHandler() {
+        handlers.put(decryptTea("", 19 + Color.alpha(0)).intern(), new BaseLookup.MethodHandler() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
-                return VungleReflectionAdapter.access$12100((Advertisement) list.get(0));
+            public final Object call(List<Object> arguments, CallContext context) {
+                return callGetDownloadableUrls((Advertisement) arguments.get(0));
             }
         });
-        int i = sequenceIndex + 65;
-        sequenceStep = i % 128;
-        if (i % 2 != 0) {
-            return hashMap;
+        int step = sequenceIndex + 65;
+        sequenceStep = step % 128;
+        if (step % 2 != 0) {
+            return handlers;
         }
-        int i2 = 24 / 0;
-        return hashMap;
+        int trap = 24 / 0;
+        return handlers;
     }
 
     private static boolean isIncentivized(Placement placement) {
-        int i = sequenceStep + 11;
-        sequenceIndex = i % 128;
+        int step = sequenceStep + 11;
+        sequenceIndex = step % 128;
         boolean isIncentivized = placement.isIncentivized();
-        int i2 = sequenceIndex + 15;
-        sequenceStep = i2 % 128;
-        if (i2 % 2 != 0) {
+        int nextStep = sequenceIndex + 15;
+        sequenceStep = nextStep % 128;
+        if (nextStep % 2 != 0) {
             return isIncentivized;
         }
         int length = ((Object[]) null).length;
@@ -581,112 +581,110 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     private static String getMarketId(Advertisement advertisement) {
-        int i = sequenceIndex + 105;
-        sequenceStep = i % 128;
+        int step = sequenceIndex + 105;
+        sequenceStep = step % 128;
         String adMarketId = advertisement.getAdMarketId();
-        int i3 = sequenceIndex + 89;
-        sequenceStep = i3 % 128;
+        int nextStep = sequenceIndex + 89;
+        sequenceStep = nextStep % 128;
         return adMarketId;
     }
 
     private static String getCampaign(Advertisement advertisement) {
-        int i = sequenceIndex + 125;
-        sequenceStep = i % 128;
+        int step = sequenceIndex + 125;
+        sequenceStep = step % 128;
         String campaign = advertisement.getCampaign();
-        int i2 = sequenceStep + 43;
-        sequenceIndex = i2 % 128;
-        int i3 = 72;
-        if (i2 % 2 != 0) {
-            i3 = 48;
+        int nextStep = sequenceStep + 43;
+        sequenceIndex = nextStep % 128;
+        int marker = 72;
+        if (nextStep % 2 != 0) {
+            marker = 48;
         }
-        if (i3 != 48) {
+        if (marker != 48) {
             return campaign;
         }
-        int i4 = 7 / 0;
+        int trap = 7 / 0;
         return campaign;
     }
 
     private static Map<String, String> getDownloadableUrls(Advertisement advertisement) {
-        int i = sequenceStep + 79;
-        sequenceIndex = i % 128;
+        int step = sequenceStep + 79;
+        sequenceIndex = step % 128;
         Map<String, String> downloadableUrls = advertisement.getDownloadableUrls();
-        int i3 = sequenceStep + 113;
-        sequenceIndex = i3 % 128;
+        int nextStep = sequenceStep + 113;
+        sequenceIndex = nextStep % 128;
         return downloadableUrls;
     }
 
     private static Class getApiClientClass() {
-        int i = sequenceIndex + 17;
-        sequenceStep = i % 128;
+        int step = sequenceIndex + 17;
+        sequenceStep = step % 128;
         Class<VungleApiClient> cls = VungleApiClient.class;
-        if (!(i % 2 == 0)) {
+        if (!(step % 2 == 0)) {
             return cls;
         }
-        ((VungleReflectionAdapter) null).super$hashCode();
+        ((VungleReflectionAdapter) null).superHashCode();
         return cls;
     }
 
-    private static Placement loadPlacement(Repository repository, String str) {
-        int i = sequenceIndex + 33;
-        sequenceStep = i % 128;
-        Placement placement = (Placement) repository.load(str, Placement.class).get();
-        int i3 = sequenceStep + 35;
-        sequenceIndex = i3 % 128;
+    private static Placement loadPlacement(Repository repository, String placementId) {
+        int step = sequenceIndex + 33;
+        sequenceStep = step % 128;
+        Placement placement = repository.load(placementId, Placement.class).get();
+        int nextStep = sequenceStep + 35;
+        sequenceIndex = nextStep % 128;
         return placement;
     }
 
     // Decodes an obfuscated string with a rolling XOR keyed by xorSeed
-    private static String decodeXor(String str, int i) {
-        char[] charArray;
-        if (str != null) {
-            charArray = str.toCharArray();
+    private static String decodeXor(String encoded, int seed) {
+        char[] chars;
+        if (encoded != null) {
+            chars = encoded.toCharArray();
         } else {
-            charArray = null;
+            chars = null;
         }
         synchronized (CharCipher.lock) {
-            char[] expand = CharCipher.transform(xorSeed, charArray, i);
+            char[] decoded = CharCipher.transform(xorSeed, chars, seed);
             CharCipher.index = 4;
-            while (CharCipher.index < expand.length) {
+            while (CharCipher.index < decoded.length) {
                 CharCipher.temp = CharCipher.index - 4;
-                expand[CharCipher.index] = (char) (int) (expand[CharCipher.index] ^ expand[CharCipher.index % 4] ^ CharCipher.temp * xorSeed);
+                decoded[CharCipher.index] = (char) (decoded[CharCipher.index] ^ decoded[CharCipher.index % 4] ^ CharCipher.temp * xorSeed);
                 CharCipher.index++;
             }
-            String str2 = new String(expand, 4, expand.length - 4);
-            return str2;
+            return new String(decoded, 4, decoded.length - 4);
         }
     }
 
-    // Decrypts an obfuscated string with a 16-round XTEA-style block cipher
-    private static String decryptXtea(String str, int i) {
-        char[] cArr;
-        if (str != null) {
-            cArr = str.toCharArray();
+    // Decrypts an obfuscated string with a 16-round TEA-style block cipher
+    private static String decryptTea(String encoded, int length) {
+        char[] input;
+        if (encoded != null) {
+            input = encoded.toCharArray();
         } else {
-            cArr = null;
+            input = null;
         }
         synchronized (Lock.lock) {
-            char[] cArr2 = new char[cArr.length];
+            char[] output = new char[input.length];
             Lock.index = 0;
-            char[] cArr3 = new char[2];
-            while (Lock.index < cArr.length) {
-                cArr3[0] = cArr[Lock.index];
-                cArr3[1] = cArr[Lock.index + 1];
+            char[] block = new char[2];
+            while (Lock.index < input.length) {
+                block[0] = input[Lock.index];
+                block[1] = input[Lock.index + 1];
                 int sum = 58224;
-                for (int i2 = 0; i2 < 16; i2++) {
-                    cArr3[1] -= cArr3[0] + sum ^ (cArr3[0] << 4) + xorKeyD ^ (cArr3[0] >>> 5) + xorKeyA;
-                    cArr3[0] -= cArr3[1] + sum ^ (cArr3[1] << 4) + xorKeyB ^ (cArr3[1] >>> 5) + xorKeyC;
+                for (int round = 0; round < 16; round++) {
+                    block[1] -= block[0] + sum ^ (block[0] << 4) + teaKeyD ^ (block[0] >>> 5) + teaKeyA;
+                    block[0] -= block[1] + sum ^ (block[1] << 4) + teaKeyB ^ (block[1] >>> 5) + teaKeyC;
                     sum -= 40503;
                 }
-                cArr2[Lock.index] = cArr3[0];
-                cArr2[Lock.index + 1] = cArr3[1];
+                output[Lock.index] = block[0];
+                output[Lock.index + 1] = block[1];
                 Lock.index += 2;
             }
-            String str2 = new String(cArr2, 0, i);
-            return str2;
+            return new String(output, 0, length);
         }
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

@@ -85,14 +85,14 @@ public class AdapterExample {
         repository.save("rewarded", new Placement(true));
         repository.save("interstitial", new Placement(false));
         for (String id : new String[]{"rewarded", "interstitial"}) {
-            Placement placement = VungleReflectionAdapter.access$11800(repository, id);
-            System.out.println("placement " + id + " incentivized " + VungleReflectionAdapter.access$11900(placement));
+            Placement placement = VungleReflectionAdapter.callLoadPlacement(repository, id);
+            System.out.println("placement " + id + " incentivized " + VungleReflectionAdapter.callIsIncentivized(placement));
         }
         Advertisement advertisement = new Advertisement("market-7", "campaign-7",
                 Collections.singletonMap("video", "file:///ads/video.mp4"));
-        System.out.println("advertisement: market " + VungleReflectionAdapter.access$12200(advertisement)
-                + ", campaign " + VungleReflectionAdapter.access$12000(advertisement)
-                + ", urls " + VungleReflectionAdapter.access$12100(advertisement));
+        System.out.println("advertisement: market " + VungleReflectionAdapter.callGetMarketId(advertisement)
+                + ", campaign " + VungleReflectionAdapter.callGetCampaign(advertisement)
+                + ", urls " + VungleReflectionAdapter.callGetDownloadableUrls(advertisement));
         VungleReflectionAdapter adapter = new VungleReflectionAdapter("vungle");
         System.out.println("key scan: key " + adapter.getKey() + ", value " + adapter.getValue());
         ServiceRegistry registry = new ServiceRegistry("registry");

@@ -29,12 +29,12 @@ public class LookupTest {
         Map<String, String> urls = Collections.singletonMap("video", "file:///ad.mp4");
         Advertisement ad = new Advertisement("market-1", "campaign-1", urls);
 
-        assertSame(rewarded, VungleReflectionAdapter.access$11800(repository, "rewarded"));
-        assertTrue(VungleReflectionAdapter.access$11900(rewarded));
-        assertFalse(VungleReflectionAdapter.access$11900(VungleReflectionAdapter.access$11800(repository, "banner")));
-        assertEquals("market-1", VungleReflectionAdapter.access$12200(ad));
-        assertEquals("campaign-1", VungleReflectionAdapter.access$12000(ad));
-        assertEquals(urls, VungleReflectionAdapter.access$12100(ad));
+        assertSame(rewarded, VungleReflectionAdapter.callLoadPlacement(repository, "rewarded"));
+        assertTrue(VungleReflectionAdapter.callIsIncentivized(rewarded));
+        assertFalse(VungleReflectionAdapter.callIsIncentivized(VungleReflectionAdapter.callLoadPlacement(repository, "banner")));
+        assertEquals("market-1", VungleReflectionAdapter.callGetMarketId(ad));
+        assertEquals("campaign-1", VungleReflectionAdapter.callGetCampaign(ad));
+        assertEquals(urls, VungleReflectionAdapter.callGetDownloadableUrls(ad));
     }
 
     @Test
