@@ -21,197 +21,190 @@ public final class JsonRecord implements Comparable {
     private static char[] alphabet = new char[]{'t', 's', 'e', 'n', 'p', 'l', 'g', 'u', 'i', 'd', 'v', 'w', 'x', 'y', 'z', '{'};
 
     // Decodes an obfuscated key two characters at a time using the 4x4 table in alphabet.
-    private static String decode(int i, byte b, String str) {
-        char[] charArray;
-        if (str != null) {
-            charArray = str.toCharArray();
+    private static String decode(int length, byte shift, String encoded) {
+        char[] chars;
+        if (encoded != null) {
+            chars = encoded.toCharArray();
         } else {
-            charArray = null;
+            chars = null;
         }
-        String str2;
+        String result;
         synchronized (DecodeState.lock) {
-            char c = gridSize;
-            char[] cArr = new char[i];
-            if (i % 2 != 0) {
-                i--;
-                cArr[i] = (char) (charArray[i] - b);
+            char[] decoded = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                decoded[length] = (char) (chars[length] - shift);
             }
-            if (i > 1) {
+            if (length > 1) {
                 DecodeState.index = 0;
-                while (DecodeState.index < i) {
-                    DecodeState.first = charArray[DecodeState.index];
-                    DecodeState.second = charArray[DecodeState.index + 1];
+                while (DecodeState.index < length) {
+                    DecodeState.first = chars[DecodeState.index];
+                    DecodeState.second = chars[DecodeState.index + 1];
                     if (DecodeState.first == DecodeState.second) {
-                        cArr[DecodeState.index] = (char) (DecodeState.first - b);
-                        cArr[DecodeState.index + 1] = (char) (DecodeState.second - b);
+                        decoded[DecodeState.index] = (char) (DecodeState.first - shift);
+                        decoded[DecodeState.index + 1] = (char) (DecodeState.second - shift);
                     } else {
-                        DecodeState.firstRow = DecodeState.first / c;
-                        DecodeState.firstColumn = DecodeState.first % c;
-                        DecodeState.secondRow = DecodeState.second / c;
-                        DecodeState.secondColumn = DecodeState.second % c;
+                        DecodeState.firstRow = DecodeState.first / gridSize;
+                        DecodeState.firstColumn = DecodeState.first % gridSize;
+                        DecodeState.secondRow = DecodeState.second / gridSize;
+                        DecodeState.secondColumn = DecodeState.second % gridSize;
                         if (DecodeState.firstColumn == DecodeState.secondColumn) {
-                            DecodeState.firstRow = (DecodeState.firstRow + c) - 1;
-                            DecodeState.firstRow %= c;
-                            DecodeState.secondRow = (DecodeState.secondRow + c) - 1;
-                            DecodeState.secondRow %= c;
-                            int i3 = (DecodeState.firstRow * c) + DecodeState.firstColumn;
-                            int i4 = (DecodeState.secondRow * c) + DecodeState.secondColumn;
-                            cArr[DecodeState.index] = alphabet[i3];
-                            cArr[DecodeState.index + 1] = alphabet[i4];
+                            DecodeState.firstRow = (DecodeState.firstRow + gridSize) - 1;
+                            DecodeState.firstRow %= gridSize;
+                            DecodeState.secondRow = (DecodeState.secondRow + gridSize) - 1;
+                            DecodeState.secondRow %= gridSize;
+                            decoded[DecodeState.index] = alphabet[(DecodeState.firstRow * gridSize) + DecodeState.firstColumn];
+                            decoded[DecodeState.index + 1] = alphabet[(DecodeState.secondRow * gridSize) + DecodeState.secondColumn];
                         } else {
                             if (DecodeState.firstRow == DecodeState.secondRow) {
-                                DecodeState.firstColumn = (DecodeState.firstColumn + c) - 1;
-                                DecodeState.firstColumn %= c;
-                                DecodeState.secondColumn = (DecodeState.secondColumn + c) - 1;
-                                DecodeState.secondColumn %= c;
-                                int i5 = (DecodeState.firstRow * c) + DecodeState.firstColumn;
-                                int i6 = (DecodeState.secondRow * c) + DecodeState.secondColumn;
-                                cArr[DecodeState.index] = alphabet[i5];
-                                cArr[DecodeState.index + 1] = alphabet[i6];
+                                DecodeState.firstColumn = (DecodeState.firstColumn + gridSize) - 1;
+                                DecodeState.firstColumn %= gridSize;
+                                DecodeState.secondColumn = (DecodeState.secondColumn + gridSize) - 1;
+                                DecodeState.secondColumn %= gridSize;
+                                decoded[DecodeState.index] = alphabet[(DecodeState.firstRow * gridSize) + DecodeState.firstColumn];
+                                decoded[DecodeState.index + 1] = alphabet[(DecodeState.secondRow * gridSize) + DecodeState.secondColumn];
                             } else {
-                                int i7 = (DecodeState.firstRow * c) + DecodeState.secondColumn;
-                                int i8 = (DecodeState.secondRow * c) + DecodeState.firstColumn;
-                                cArr[DecodeState.index] = alphabet[i7];
-                                cArr[DecodeState.index + 1] = alphabet[i8];
+                                decoded[DecodeState.index] = alphabet[(DecodeState.firstRow * gridSize) + DecodeState.secondColumn];
+                                decoded[DecodeState.index + 1] = alphabet[(DecodeState.secondRow * gridSize) + DecodeState.firstColumn];
                             }
                         }
                     }
                     DecodeState.index += 2;
                 }
             }
-            str2 = new String(cArr);
+            result = new String(decoded);
         }
-        return str2;
+        return result;
     }
 
-    public JsonRecord(JsonStore jsonStore) {
-        this.store = jsonStore;
+    public JsonRecord(JsonStore store) {
+        this.store = store;
     }
 
     public final synchronized JSONObject getJson() {
         JSONObject object;
-        int i = flowState + 57;
-        flowSeed = i % 128;
-        if (i % 2 == 0) {
+        int step = flowState + 57;
+        flowSeed = step % 128;
+        if (step % 2 == 0) {
             object = this.store.getObject();
             ((JsonRecord) null).superHashCode();
         } else {
             object = this.store.getObject();
         }
-        int i1 = flowSeed + 25;
-        flowState = i1 % 128;
+        int nextStep = flowSeed + 25;
+        flowState = nextStep % 128;
         return object;
     }
 
     @Override
-    public final int compareTo(Object o) {
-        int i = flowState + 49;
-        flowSeed = i % 128;
-        Object[] objArr = null;
-        boolean z = i % 2 == 0;
-        int a = comparePrimary((JsonRecord) o);
-        if (z) {
-            int length = objArr.length;
+    public final int compareTo(Object other) {
+        int step = flowState + 49;
+        flowSeed = step % 128;
+        Object[] nullArray = null;
+        boolean even = step % 2 == 0;
+        int result = comparePrimary((JsonRecord) other);
+        if (even) {
+            int length = nullArray.length;
         }
-        int i1 = flowSeed + 83;
-        flowState = i1 % 128;
-        return a;
+        int nextStep = flowSeed + 83;
+        flowState = nextStep % 128;
+        return result;
     }
 
-    public final synchronized void setMaxCount(int i) {
-        int i1 = flowSeed + 103;
-        flowState = i1 % 128;
+    public final synchronized void setMaxCount(int count) {
+        int step = flowSeed + 103;
+        flowState = step % 128;
         if (this.store.getObject() != null) {
-            EventSender.send(this.store.getObject(), i, defaultKeys());
-            int i2 = flowState + 81;
-            flowSeed = i2 % 128;
+            EventSender.send(this.store.getObject(), count, defaultKeys());
+            int nextStep = flowState + 81;
+            flowSeed = nextStep % 128;
         }
     }
 
     private static List<String> defaultKeys() {
-        int i = flowSeed + 15;
-        flowState = i % 128;
+        int step = flowSeed + 15;
+        flowState = step % 128;
         List<String> asList;
-        if (i % 2 != 0) {
+        if (step % 2 != 0) {
             String[] keys = new String[1];
             keys[1] = Config.EVENT_KEY;
             asList = Arrays.asList(keys);
         } else {
             asList = Arrays.asList(new String[]{Config.EVENT_KEY});
         }
-        int i1 = flowSeed + 125;
-        flowState = i1 % 128;
+        int nextStep = flowSeed + 125;
+        flowState = nextStep % 128;
         return asList;
     }
 
     public final JsonStore getStore() {
-        int i = flowSeed + 55;
-        flowState = i % 128;
+        int step = flowSeed + 55;
+        flowState = step % 128;
         JsonStore jsonStore = this.store;
-        int i1 = flowState + 93;
-        flowSeed = i1 % 128;
+        int nextStep = flowState + 93;
+        flowSeed = nextStep % 128;
         return jsonStore;
     }
 
     private long primarySortValue() {
-        long j;
-        int i = flowState + 37;
-        flowSeed = i % 128;
-        if (i % 2 == 0) {
-            j = getJson().optLong(decode(3 << TextUtils.indexOf("", "", 1, 0), (byte) (68 << TextUtils.getTrimmedLength("")), "\u0001\u0002").intern());
+        long value;
+        int step = flowState + 37;
+        flowSeed = step % 128;
+        if (step % 2 == 0) {
+            value = getJson().optLong(decode(3 << TextUtils.indexOf("", "", 1, 0), (byte) (68 << TextUtils.getTrimmedLength("")), "\u0001\u0002").intern());
         } else {
-            j = getJson().optLong(decode(2 - TextUtils.indexOf("", "", 0, 0), (byte) (38 - TextUtils.getTrimmedLength("")), "\u0001\u0002").intern());
+            value = getJson().optLong(decode(2 - TextUtils.indexOf("", "", 0, 0), (byte) (38 - TextUtils.getTrimmedLength("")), "\u0001\u0002").intern());
         }
-        int i1 = flowSeed + 125;
-        flowState = i1 % 128;
-        return j;
+        int nextStep = flowSeed + 125;
+        flowState = nextStep % 128;
+        return value;
     }
 
     private long secondarySortValue() {
-        int i = flowState + 89;
-        flowSeed = i % 128;
-        long optInt = getJson().optInt(decode((ViewConfiguration.getWindowTouchSlop() >> 8) + 2, (byte) (Color.green(0) + 90), "\u0003\u0000").intern());
-        int i1 = flowSeed + 81;
-        flowState = i1 % 128;
-        Object[] objArr = null;
-        if (i1 % 2 != 0) {
-            int length = objArr.length;
+        int step = flowState + 89;
+        flowSeed = step % 128;
+        long value = getJson().optInt(decode((ViewConfiguration.getWindowTouchSlop() >> 8) + 2, (byte) (Color.green(0) + 90), "\u0003\u0000").intern());
+        int nextStep = flowSeed + 81;
+        flowState = nextStep % 128;
+        Object[] nullArray = null;
+        if (nextStep % 2 != 0) {
+            int length = nullArray.length;
         }
-        return optInt;
+        return value;
     }
 
     private String getStoreId() {
-        int i = flowState + 47;
-        flowSeed = i % 128;
+        int step = flowState + 47;
+        flowSeed = step % 128;
         String id = this.store.getId();
-        int i1 = flowState + 61;
-        flowSeed = i1 % 128;
-        if (i1 % 2 == 0) {
-            int i2 = 1 / 0;
+        int nextStep = flowState + 61;
+        flowSeed = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 1 / 0;
         }
         return id;
     }
 
     public final String getStringField() {
         String optString;
-        int i = flowState + 93;
-        flowSeed = i % 128;
-        if (i % 2 == 0) {
+        int step = flowState + 93;
+        flowSeed = step % 128;
+        if (step % 2 == 0) {
             optString = getJson().optString(decode(4 % KeyEvent.getDeadChar(1, 0), (byte) (111 >>> Gravity.getAbsoluteGravity(0, 0)), "\u0005\u0006\u0007\u0002").intern());
         } else {
             optString = getJson().optString(decode(4 - KeyEvent.getDeadChar(0, 0), (byte) (30 - Gravity.getAbsoluteGravity(0, 0)), "\u0005\u0006\u0007\u0002").intern());
         }
-        int i1 = flowState + 107;
-        flowSeed = i1 % 128;
+        int nextStep = flowState + 107;
+        flowSeed = nextStep % 128;
         return optString;
     }
 
     public final String getOptionalString() {
         JSONObject object;
         String key;
-        int i = flowSeed + 37;
-        flowState = i % 128;
-        if (i % 2 == 0) {
+        int step = flowSeed + 37;
+        flowState = step % 128;
+        if (step % 2 == 0) {
             object = getJson();
             long timeout = ViewConfiguration.getZoomControlsTimeout();
             key = decode(TextUtils.indexOf("", "", 0) + 3, (byte) ((timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 59), "\u0004\u000b\u00a0");
@@ -221,126 +214,126 @@ public final class JsonRecord implements Comparable {
             key = decode(3 >> TextUtils.indexOf("", "", 1), (byte) ((timeout < 0L ? -1 : timeout == 0L ? 0 : 1) * 122), "\u0004\u000b\u00a0");
         }
         String optString = object.optString(key.intern(), null);
-        int i1 = flowSeed + 57;
-        flowState = i1 % 128;
+        int nextStep = flowSeed + 57;
+        flowState = nextStep % 128;
         return optString;
     }
 
-    public final void putString(String str) {
-        int i = flowState + 91;
-        flowSeed = i % 128;
-        boolean z = i % 2 == 0;
+    public final void putString(String value) {
+        int step = flowState + 91;
+        flowSeed = step % 128;
+        boolean even = step % 2 == 0;
         try {
-            JSONObject jSONObject;
+            JSONObject object;
             String key;
-            if (z) {
-                jSONObject = getJson();
+            if (even) {
+                object = getJson();
                 key = decode(2 >>> TextUtils.indexOf("", ']', 1, 0), (byte) (64 / (ViewConfiguration.getKeyRepeatDelay() % 92)), "\u0004\u000b\u00a0");
             } else {
-                jSONObject = getJson();
+                object = getJson();
                 key = decode(2 - TextUtils.indexOf("", '0', 0, 0), (byte) (60 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), "\u0004\u000b\u00a0");
             }
-            jSONObject.put(key.intern(), str);
+            object.put(key.intern(), value);
         } catch (JSONException unused) {
             return;
         }
-        int i1 = flowSeed + 73;
-        flowState = i1 % 128;
+        int nextStep = flowSeed + 73;
+        flowState = nextStep % 128;
     }
 
     @Override
     public final String toString() {
-        int i = flowSeed + 69;
-        flowState = i % 128;
-        String jSONObject;
-        if (i % 2 != 0) {
-            jSONObject = getJson().toString();
-            int i1 = 87 / 0;
+        int step = flowSeed + 69;
+        flowState = step % 128;
+        String text;
+        if (step % 2 != 0) {
+            text = getJson().toString();
+            int trap = 87 / 0;
         } else {
-            jSONObject = getJson().toString();
+            text = getJson().toString();
         }
-        int i2 = flowState + 119;
-        flowSeed = i2 % 128;
-        return jSONObject;
+        int nextStep = flowState + 119;
+        flowSeed = nextStep % 128;
+        return text;
     }
 
     @Override
-    public final boolean equals(Object o) {
-        int i = flowState + 81;
-        flowSeed = i % 128;
-        if (this == o) {
+    public final boolean equals(Object other) {
+        int step = flowState + 81;
+        flowSeed = step % 128;
+        if (this == other) {
             return true;
         }
-        if (o == null || getClass() != o.getClass()) {
-            int i1 = flowState + 31;
-            flowSeed = i1 % 128;
+        if (other == null || getClass() != other.getClass()) {
+            int nextStep = flowState + 31;
+            flowSeed = nextStep % 128;
             return false;
         }
-        JsonRecord jsonRecord = (JsonRecord) o;
-        return getStoreId().equals(jsonRecord.getStoreId());
+        JsonRecord that = (JsonRecord) other;
+        return getStoreId().equals(that.getStoreId());
     }
 
     @Override
     public final int hashCode() {
-        int i = flowState + 119;
-        flowSeed = i % 128;
+        int step = flowState + 119;
+        flowSeed = step % 128;
         String id = getStoreId();
         if (id == null) {
             return 0;
         }
-        int i1 = flowState + 93;
-        flowSeed = i1 % 128;
-        boolean z = i1 % 2 != 0;
+        int nextStep = flowState + 93;
+        flowSeed = nextStep % 128;
+        boolean odd = nextStep % 2 != 0;
         int hashCode = id.hashCode();
-        if (!z) {
-            Object[] objArr = null;
-            int length = objArr.length;
+        if (!odd) {
+            Object[] nullArray = null;
+            int length = nullArray.length;
         }
         return hashCode;
     }
 
-    private int comparePrimary(JsonRecord jsonRecord) {
+    private int comparePrimary(JsonRecord other) {
         long value = primarySortValue();
-        long otherValue = jsonRecord.primarySortValue();
+        long otherValue = other.primarySortValue();
         if (value < otherValue) {
-            int i = flowState + 65;
-            flowSeed = i % 128;
-            if (i % 2 == 0) {
-                int i1 = 76 / 0;
+            int step = flowState + 65;
+            flowSeed = step % 128;
+            if (step % 2 == 0) {
+                int trap = 76 / 0;
             }
             return -1;
         }
         if (value == otherValue) {
-            int i = flowSeed + 23;
-            flowState = i % 128;
-            boolean z = i % 2 != 0;
-            int result = compareSecondary(jsonRecord);
-            if (z) {
-                int i1 = 96 / 0;
+            int step = flowSeed + 23;
+            flowState = step % 128;
+            boolean odd = step % 2 != 0;
+            int result = compareSecondary(other);
+            if (odd) {
+                int trap = 96 / 0;
             }
             return result;
         }
         return 1;
     }
 
-    private int compareSecondary(JsonRecord jsonRecord) {
-        int i = flowState + 91;
-        flowSeed = i % 128;
+    private int compareSecondary(JsonRecord other) {
+        int step = flowState + 91;
+        flowSeed = step % 128;
         long value = secondarySortValue();
-        long otherValue = jsonRecord.secondarySortValue();
+        long otherValue = other.secondarySortValue();
         if (value < otherValue) {
-            int i1 = flowSeed + 69;
-            flowState = i1 % 128;
-            if (i1 % 2 == 0) {
+            int nextStep = flowSeed + 69;
+            flowState = nextStep % 128;
+            if (nextStep % 2 == 0) {
                 return -1;
             }
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] nullArray = null;
+            int length = nullArray.length;
             return -1;
         }
         if (value == otherValue) {
-            int i1 = flowState + 59;
-            flowSeed = i1 % 128;
+            int nextStep = flowState + 59;
+            flowSeed = nextStep % 128;
             return 0;
         }
         return 1;
