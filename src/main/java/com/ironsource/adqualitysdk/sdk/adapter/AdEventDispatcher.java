@@ -82,11 +82,10 @@ public final class AdEventDispatcher {
         String eventName;
         int step = secondaryCounter + 89;
         primaryCounter = step % 128;
-        String str = "";
         if (step % 2 == 0) {
-            eventName = decodeXorString(str, View.resolveSize(1, 1));
+            eventName = decodeXorString("", View.resolveSize(1, 1));
         } else {
-            eventName = decodeXorString(str, View.resolveSize(0, 0));
+            eventName = decodeXorString("", View.resolveSize(0, 0));
         }
         dispatchEvent(eventName.intern(), data);
     }
@@ -94,11 +93,10 @@ public final class AdEventDispatcher {
     public final void reportEventSecond(JSONObject data) {
         int step = primaryCounter + 109;
         secondaryCounter = step % 128;
-        String str = "";
         float maxVolume = AudioTrack.getMaxVolume();
         long uptimeMillis = SystemClock.uptimeMillis();
         long uptimeMillis2 = SystemClock.uptimeMillis();
-        String eventName = decodeShiftedString(true, 10 + (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), str, (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1)) + 1, 183 - (uptimeMillis2 < 0 ? -1 : (uptimeMillis2 == 0 ? 0 : 1)));
+        String eventName = decodeShiftedString(true, 10 + (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), "", (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1)) + 1, 183 - (uptimeMillis2 < 0 ? -1 : (uptimeMillis2 == 0 ? 0 : 1)));
         dispatchEvent(eventName.intern(), data);
         primaryCounter = (secondaryCounter + 81) % 128;
         if (primaryCounter % 2 == 0) {
@@ -143,8 +141,7 @@ public final class AdEventDispatcher {
     public final void reportEventSixth(JSONObject data) {
         int step = primaryCounter + 55;
         secondaryCounter = step % 128;
-        String str = "";
-        String eventName = decodeShiftedString(false, 15 + (ViewConfiguration.getPressedStateDuration() >> 16), str, 5 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), 181 - Color.alpha(0));
+        String eventName = decodeShiftedString(false, 15 + (ViewConfiguration.getPressedStateDuration() >> 16), "", 5 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), 181 - Color.alpha(0));
         dispatchEvent(eventName.intern(), data);
         primaryCounter = (secondaryCounter + 9) % 128;
         if (primaryCounter % 2 == 0) {
@@ -279,45 +276,45 @@ public final class AdEventDispatcher {
     // Decodes an obfuscated string; the first four chars serve as the key block
     private static String decodeXorString(String encrypted, int key) {
         char[] chars = encrypted != null ? encrypted.toCharArray() : null;
-        String str;
+        String decodedString;
         synchronized (CharCipher.lock) {
             char[] decoded = CharCipher.transform(xorKey, chars, key);
             CharCipher.index = 4;
             while (CharCipher.index < decoded.length) {
                 CharCipher.temp = CharCipher.index - 4;
-                decoded[CharCipher.index] = (char) (int) (decoded[CharCipher.index] ^ decoded[CharCipher.index % 4] ^ CharCipher.temp * xorKey);
+                decoded[CharCipher.index] = (char) (decoded[CharCipher.index] ^ decoded[CharCipher.index % 4] ^ CharCipher.temp * xorKey);
                 CharCipher.index++;
             }
-            str = new String(decoded, 4, decoded.length - 4);
+            decodedString = new String(decoded, 4, decoded.length - 4);
         }
-        return str;
+        return decodedString;
     }
 
     // Decodes an obfuscated string by shifting, rotating and optionally reversing its chars
     private static String decodeShiftedString(boolean reverse, int length, String encrypted, int offset, int xor) {
-        char[] bytes = encrypted != null ? encrypted.toCharArray() : (char[]) null;
+        char[] chars = encrypted != null ? encrypted.toCharArray() : null;
         synchronized (OffsetDecoder.lock) {
-            char[] g_result = new char[length];
-            for (OffsetDecoder.g_index = 0; OffsetDecoder.g_index < length; OffsetDecoder.g_index++) {
-                OffsetDecoder.g_char = bytes[OffsetDecoder.g_index];
-                g_result[OffsetDecoder.g_index] = (char) (OffsetDecoder.g_char + xor);
-                g_result[OffsetDecoder.g_index] = (char) (g_result[OffsetDecoder.g_index] - charShift);
+            char[] result = new char[length];
+            for (OffsetDecoder.index = 0; OffsetDecoder.index < length; OffsetDecoder.index++) {
+                OffsetDecoder.current = chars[OffsetDecoder.index];
+                result[OffsetDecoder.index] = (char) (OffsetDecoder.current + xor);
+                result[OffsetDecoder.index] = (char) (result[OffsetDecoder.index] - charShift);
             }
             if (offset > 0) {
-                OffsetDecoder.g_result = offset;
-                char[] g_data_temp = new char[length];
-                System.arraycopy(g_result, 0, g_data_temp, 0, length);
-                System.arraycopy(g_data_temp, 0, g_result, length - OffsetDecoder.g_result, OffsetDecoder.g_result);
-                System.arraycopy(g_data_temp, OffsetDecoder.g_result, g_result, 0, length - OffsetDecoder.g_result);
+                OffsetDecoder.offset = offset;
+                char[] copy = new char[length];
+                System.arraycopy(result, 0, copy, 0, length);
+                System.arraycopy(copy, 0, result, length - OffsetDecoder.offset, OffsetDecoder.offset);
+                System.arraycopy(copy, OffsetDecoder.offset, result, 0, length - OffsetDecoder.offset);
             }
             if (reverse) {
-                char[] g_data_temp2 = new char[length];
-                for (OffsetDecoder.g_index = 0; OffsetDecoder.g_index < length; OffsetDecoder.g_index++) {
-                    g_data_temp2[OffsetDecoder.g_index] = g_result[(length - OffsetDecoder.g_index) - 1];
+                char[] reversed = new char[length];
+                for (OffsetDecoder.index = 0; OffsetDecoder.index < length; OffsetDecoder.index++) {
+                    reversed[OffsetDecoder.index] = result[(length - OffsetDecoder.index) - 1];
                 }
-                g_result = g_data_temp2;
+                result = reversed;
             }
-            return new String(g_result);
+            return new String(result);
         }
     }
 

@@ -139,7 +139,7 @@ public final class ArrayNode extends Node {
             char[] decoded = new char[encoded.length << 1];
             // The table is cloned so that permute changes only this call's copy and every call
             // starts from the same subkeys.
-            int[] subkeys = (int[]) keyTable.clone();
+            int[] subkeys = keyTable.clone();
             IntCipher.index = 0;
             while (IntCipher.index < encoded.length) {
                 block[0] = (char) (encoded[IntCipher.index] >> 16);

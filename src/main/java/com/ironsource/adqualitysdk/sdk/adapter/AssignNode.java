@@ -156,7 +156,7 @@ public final class AssignNode extends Node {
 
     // Decodes an obfuscated string literal; the first four chars are the per-string header
     private static String decryptString(String encoded, int seed) {
-        char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        char[] source = encoded != null ? encoded.toCharArray() : null;
         String result;
         // The shared CharCipher index and temp fields are only consistent while this lock is held.
         synchronized (CharCipher.lock) {
@@ -167,7 +167,7 @@ public final class AssignNode extends Node {
                 // Each char after the header is XORed with header char index % 4 and the low 16
                 // bits of (index - 4) * cipherKey. At index 4 the second term is 0, and at index 5
                 // header char 1 is used.
-                decoded[CharCipher.index] = (char) (int) (decoded[CharCipher.index] ^ decoded[CharCipher.index % 4] ^ CharCipher.temp * cipherKey);
+                decoded[CharCipher.index] = (char) (decoded[CharCipher.index] ^ decoded[CharCipher.index % 4] ^ CharCipher.temp * cipherKey);
                 CharCipher.index++;
             }
             // The four-char header is dropped, so a 7-char input yields 3 chars.

@@ -315,7 +315,7 @@ public final class ObjectValue {
     private static String decryptString(String encoded, int key) {
         // A null input leaves source null, and reading source.length below then throws
         // NullPointerException.
-        char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        char[] source = encoded != null ? encoded.toCharArray() : null;
         String result;
         // The key and the loop index live in the shared CipherState fields. Holding the lock for
         // the whole loop stops concurrent calls from overwriting each other's index or key partway
@@ -327,7 +327,7 @@ public final class ObjectValue {
             while (CipherState.index < source.length) {
                 // The cast keeps the low 16 bits. At index 0 the index*key term is 0, so the first
                 // char depends only on seedKey.
-                decoded[CipherState.index] = (char) (int) (source[CipherState.index] ^ CipherState.index * CipherState.key ^ seedKey);
+                decoded[CipherState.index] = (char) (source[CipherState.index] ^ CipherState.index * CipherState.key ^ seedKey);
                 CipherState.index++;
             }
             result = new String(decoded);

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.adapter;
  */
 final class OffsetDecoder {
     static final Object lock = new Object();
-    static int g_index;
-    static char g_char;
-    static int g_result;
+    static int index;
+    static char current;
+    static int offset;
 }

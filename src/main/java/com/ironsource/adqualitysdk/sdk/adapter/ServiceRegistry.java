@@ -8,19 +8,18 @@ public final class ServiceRegistry extends BaseLookup {
     private static int primaryCounter = 1;
     private static int secondaryCounter = 0;
 
-    public ServiceRegistry(String str) {
-        super(str);
+    public ServiceRegistry(String label) {
+        super(label);
     }
 
     @Override
     public final String getLabel() {
         primaryCounter = (secondaryCounter + 87) % 128;
-        String str = "";
         String label;
         if (!(primaryCounter % 2 != 0)) {
-            label = decodeString(str, false, new int[]{});
+            label = decodeString("", false, new int[]{});
         } else {
-            label = decodeString(str, false, new int[]{});
+            label = decodeString("", false, new int[]{});
         }
         return label.intern();
     }
@@ -44,7 +43,7 @@ public final class ServiceRegistry extends BaseLookup {
     }
 
     @Override
-    final Class getClassForName(String str) {
+    final Class getClassForName(String name) {
         primaryCounter = (secondaryCounter + 95) % 128;
         primaryCounter = (secondaryCounter + 73) % 128;
         if (primaryCounter % 2 == 0) {
@@ -54,9 +53,9 @@ public final class ServiceRegistry extends BaseLookup {
     }
 
     // Decodes an obfuscated string from the char table using the given start, length, subtrahend and rotation
-    private static String decodeString(String str, boolean reverse, int[] params) {
+    private static String decodeString(String flagText, boolean reverse, int[] params) {
         try {
-            byte[] flags = str != null ? str.getBytes("") : null;
+            byte[] flags = flagText != null ? flagText.getBytes("") : null;
             String decoded;
             synchronized (ChainDecoder.lock) {
                 int start = params[0];
