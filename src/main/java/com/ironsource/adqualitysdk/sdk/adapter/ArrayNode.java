@@ -13,8 +13,8 @@ import java.util.List;
 public final class ArrayNode extends Node {
     private Node[] nodes;
     // Rotating counters used by the opaque branch conditions
-    private static int cursorB;
-    private static int cursorA = 1;
+    private static int secondaryCounter;
+    private static int primaryCounter = 1;
     private static int[] keyTable = {357012263, -172019616, -1643302919, -509108615, -1743940788, -684472780, -1865547752,
             2137351749, 959248110, -494101510, -203763372, -490900399, -384565210, -1824771464, 1078807004, -1935818612,
             -1212302224, 1189989868};
@@ -34,12 +34,12 @@ public final class ArrayNode extends Node {
         List values = new ArrayList<>();
         Node[] nodes = this.nodes;
         int length = nodes.length;
-        int step = cursorB + 85;
-        cursorA = step % 128;
+        int step = secondaryCounter + 85;
+        primaryCounter = step % 128;
         int index = 0;
         while ((index < length ? 17 : 56) != 56) {
-            int loopStep = cursorB + 123;
-            cursorA = loopStep % 128;
+            int loopStep = secondaryCounter + 123;
+            primaryCounter = loopStep % 128;
             if ((loopStep % 2 == 0 ? 0 : 1) != 1) {
                 values.add(nodes[index].execute(context, params).getValue());
                 index += 39;
@@ -49,8 +49,8 @@ public final class ArrayNode extends Node {
             index++;
         }
         ObjectValue result = new ObjectValue(values);
-        int nextStep = cursorB + 7;
-        cursorA = nextStep % 128;
+        int nextStep = secondaryCounter + 7;
+        primaryCounter = nextStep % 128;
         return result;
     }
 
@@ -62,8 +62,8 @@ public final class ArrayNode extends Node {
                 .append(formatNodes(this.nodes))
                 .append(decodeKeyed(new int[]{-1272898433, -1931831271},
                         1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern()).toString();
-        int step = cursorB + 11;
-        cursorA = step % 128;
+        int step = secondaryCounter + 11;
+        primaryCounter = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 0) {
             return text;
         }
@@ -77,8 +77,8 @@ public final class ArrayNode extends Node {
 
     @Override
     public final boolean equals(Object other) {
-        int step = cursorB + 27;
-        cursorA = step % 128;
+        int step = secondaryCounter + 27;
+        primaryCounter = step % 128;
         notSame: {
             if ((step % 2 == 0 ? 17 : 93) != 93) {
                 int marker;
@@ -94,25 +94,25 @@ public final class ArrayNode extends Node {
             } else if (this != other) {
                 break notSame;
             }
-            int sameStep = cursorB + 79;
-            cursorA = sameStep % 128;
-            int nextStep = cursorB + 79;
-            cursorA = nextStep % 128;
+            int sameStep = secondaryCounter + 79;
+            primaryCounter = sameStep % 128;
+            int nextStep = secondaryCounter + 79;
+            primaryCounter = nextStep % 128;
             return true;
         }
         if (other != null && (getClass() != other.getClass() ? 0 : 1) == 1) {
             ArrayNode that = (ArrayNode) other;
             return Arrays.equals(this.nodes, that.nodes);
         }
-        int failStep = cursorA + 9;
-        cursorB = failStep % 128;
+        int failStep = primaryCounter + 9;
+        secondaryCounter = failStep % 128;
         return false;
     }
 
     @Override
     public final int hashCode() {
-        int step = cursorB + 67;
-        cursorA = step % 128;
+        int step = secondaryCounter + 67;
+        primaryCounter = step % 128;
         int hashCode;
         if ((step % 2 == 0 ? 30 : 77) != 77) {
             hashCode = Arrays.hashCode(this.nodes);

@@ -9,8 +9,8 @@ public final class AssignNode extends Node {
     private KeyRef key;
     private Node node;
     // Rotating counters used by the opaque branch conditions
-    private static int cursorB;
-    private static int cursorA = 1;
+    private static int secondaryCounter;
+    private static int primaryCounter = 1;
 
     private static long cipherKey = 2520993449384396459L;
 
@@ -22,14 +22,14 @@ public final class AssignNode extends Node {
 
     @Override
     public final ObjectValue evaluate(EvalContext context, EvalParams params) {
-        int step = cursorB + 49;
-        cursorA = step % 128;
+        int step = secondaryCounter + 49;
+        primaryCounter = step % 128;
         // The right-hand side is evaluated before the put, so it still sees the previous binding
         // for the same name.
         ObjectValue result = this.node.execute(context, params);
         context.put(this.key.name(), result.getValue());
-        int nextStep = cursorB + 63;
-        cursorA = nextStep % 128;
+        int nextStep = secondaryCounter + 63;
+        primaryCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 0 : 1) != 1) {
             try {
                 int trap = 73 / 0;
@@ -49,8 +49,8 @@ public final class AssignNode extends Node {
         String text = new StringBuilder().append(this.key)
                 .append(decryptString("\u7d00\u0494\u7d20\uc733\uc202\u4d22\u4a45",
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1).intern()).append(this.node).toString();
-        int step = cursorB + 113;
-        cursorA = step % 128;
+        int step = secondaryCounter + 113;
+        primaryCounter = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
             return text;
         }
@@ -64,20 +64,20 @@ public final class AssignNode extends Node {
 
     @Override
     public final boolean equals(Object other) {
-        int step = cursorB + 49;
-        cursorA = step % 128;
+        int step = secondaryCounter + 49;
+        primaryCounter = step % 128;
         boolean same = true;
         if (this == other) {
-            int sameStep = cursorA + 87;
-            cursorB = sameStep % 128;
+            int sameStep = primaryCounter + 87;
+            secondaryCounter = sameStep % 128;
             boolean result = (sameStep % 2 != 0 ? 86 : 99) == 86 ? false : same;
-            int nextStep = cursorB + 89;
-            cursorA = nextStep % 128;
+            int nextStep = secondaryCounter + 89;
+            primaryCounter = nextStep % 128;
             return result;
         }
         if ((other != null ? 1 : 0) != 0) {
-            int classStep = cursorA + 117;
-            cursorB = classStep % 128;
+            int classStep = primaryCounter + 117;
+            secondaryCounter = classStep % 128;
             if (classStep % 2 != 0) {
                 Class ownClass = getClass();
                 Class otherClass = other.getClass();
@@ -100,23 +100,23 @@ public final class AssignNode extends Node {
                     return false;
                 }
             } else {
-                int keyStep = cursorB + 59;
-                cursorA = keyStep % 128;
+                int keyStep = secondaryCounter + 59;
+                primaryCounter = keyStep % 128;
                 if (!this.key.equals(that.key)) {
                     return false;
                 }
             }
             // Nodes follow the same null-safe rule as keys.
             if (this.node != null) {
-                int nodeStep = cursorA + 113;
-                cursorB = nodeStep % 128;
+                int nodeStep = primaryCounter + 113;
+                secondaryCounter = nodeStep % 128;
                 return this.node.equals(that.node);
             }
             if ((that.node == null ? 1 : 0) != 1) {
                 return false;
             }
-            int nullStep = cursorB + 69;
-            cursorA = nullStep % 128;
+            int nullStep = secondaryCounter + 69;
+            primaryCounter = nullStep % 128;
             return true;
         }
         return false;
@@ -124,22 +124,22 @@ public final class AssignNode extends Node {
 
     @Override
     public final int hashCode() {
-        int step = cursorB + 63;
-        cursorA = step % 128;
+        int step = secondaryCounter + 63;
+        primaryCounter = step % 128;
         KeyRef key = this.key;
         int nodeHash = 0;
         int keyHash = ((key != null ? 1 : 0) != 0 ? this.key.hashCode() : 0) * 31;
         if ((this.node != null ? 0 : 1) != 1) {
             nodeHash = this.node.hashCode();
-            int nodeStep = cursorB + 7;
-            cursorA = nodeStep % 128;
+            int nodeStep = secondaryCounter + 7;
+            primaryCounter = nodeStep % 128;
         }
         return keyHash + nodeHash;
     }
 
     public final KeyRef getKey() {
-        int step = cursorB + 79;
-        cursorA = step % 128;
+        int step = secondaryCounter + 79;
+        primaryCounter = step % 128;
         KeyRef key;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
             key = this.key;

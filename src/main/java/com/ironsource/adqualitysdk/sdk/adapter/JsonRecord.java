@@ -15,8 +15,8 @@ import org.json.JSONObject;
 public final class JsonRecord implements Comparable {
 
     private JsonStore store;
-    private static int flowSeed = 1;
-    private static int flowState = 0;
+    private static int primaryCounter = 1;
+    private static int secondaryCounter = 0;
     private static char gridSize = '\u0004';
     private static char[] alphabet = new char[]{'t', 's', 'e', 'n', 'p', 'l', 'g', 'u', 'i', 'd', 'v', 'w', 'x', 'y', 'z', '{'};
 
@@ -83,47 +83,47 @@ public final class JsonRecord implements Comparable {
 
     public final synchronized JSONObject getJson() {
         JSONObject object;
-        int step = flowState + 57;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 57;
+        primaryCounter = step % 128;
         if (step % 2 == 0) {
             object = this.store.getObject();
             ((JsonRecord) null).superHashCode();
         } else {
             object = this.store.getObject();
         }
-        int nextStep = flowSeed + 25;
-        flowState = nextStep % 128;
+        int nextStep = primaryCounter + 25;
+        secondaryCounter = nextStep % 128;
         return object;
     }
 
     @Override
     public final int compareTo(Object other) {
-        int step = flowState + 49;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 49;
+        primaryCounter = step % 128;
         Object[] nullArray = null;
         boolean even = step % 2 == 0;
         int result = comparePrimary((JsonRecord) other);
         if (even) {
             int length = nullArray.length;
         }
-        int nextStep = flowSeed + 83;
-        flowState = nextStep % 128;
+        int nextStep = primaryCounter + 83;
+        secondaryCounter = nextStep % 128;
         return result;
     }
 
     public final synchronized void setMaxCount(int count) {
-        int step = flowSeed + 103;
-        flowState = step % 128;
+        int step = primaryCounter + 103;
+        secondaryCounter = step % 128;
         if (this.store.getObject() != null) {
             EventSender.send(this.store.getObject(), count, defaultKeys());
-            int nextStep = flowState + 81;
-            flowSeed = nextStep % 128;
+            int nextStep = secondaryCounter + 81;
+            primaryCounter = nextStep % 128;
         }
     }
 
     private static List<String> defaultKeys() {
-        int step = flowSeed + 15;
-        flowState = step % 128;
+        int step = primaryCounter + 15;
+        secondaryCounter = step % 128;
         List<String> asList;
         if (step % 2 != 0) {
             String[] keys = new String[1];
@@ -132,40 +132,40 @@ public final class JsonRecord implements Comparable {
         } else {
             asList = Arrays.asList(new String[]{Config.EVENT_KEY});
         }
-        int nextStep = flowSeed + 125;
-        flowState = nextStep % 128;
+        int nextStep = primaryCounter + 125;
+        secondaryCounter = nextStep % 128;
         return asList;
     }
 
     public final JsonStore getStore() {
-        int step = flowSeed + 55;
-        flowState = step % 128;
+        int step = primaryCounter + 55;
+        secondaryCounter = step % 128;
         JsonStore jsonStore = this.store;
-        int nextStep = flowState + 93;
-        flowSeed = nextStep % 128;
+        int nextStep = secondaryCounter + 93;
+        primaryCounter = nextStep % 128;
         return jsonStore;
     }
 
     private long primarySortValue() {
         long value;
-        int step = flowState + 37;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 37;
+        primaryCounter = step % 128;
         if (step % 2 == 0) {
             value = getJson().optLong(decode(3 << TextUtils.indexOf("", "", 1, 0), (byte) (68 << TextUtils.getTrimmedLength("")), "\u0001\u0002").intern());
         } else {
             value = getJson().optLong(decode(2 - TextUtils.indexOf("", "", 0, 0), (byte) (38 - TextUtils.getTrimmedLength("")), "\u0001\u0002").intern());
         }
-        int nextStep = flowSeed + 125;
-        flowState = nextStep % 128;
+        int nextStep = primaryCounter + 125;
+        secondaryCounter = nextStep % 128;
         return value;
     }
 
     private long secondarySortValue() {
-        int step = flowState + 89;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 89;
+        primaryCounter = step % 128;
         long value = getJson().optInt(decode((ViewConfiguration.getWindowTouchSlop() >> 8) + 2, (byte) (Color.green(0) + 90), "\u0003\u0000").intern());
-        int nextStep = flowSeed + 81;
-        flowState = nextStep % 128;
+        int nextStep = primaryCounter + 81;
+        secondaryCounter = nextStep % 128;
         Object[] nullArray = null;
         if (nextStep % 2 != 0) {
             int length = nullArray.length;
@@ -174,11 +174,11 @@ public final class JsonRecord implements Comparable {
     }
 
     private String getStoreId() {
-        int step = flowState + 47;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 47;
+        primaryCounter = step % 128;
         String id = this.store.getId();
-        int nextStep = flowState + 61;
-        flowSeed = nextStep % 128;
+        int nextStep = secondaryCounter + 61;
+        primaryCounter = nextStep % 128;
         if (nextStep % 2 == 0) {
             int trap = 1 / 0;
         }
@@ -187,23 +187,23 @@ public final class JsonRecord implements Comparable {
 
     public final String getStringField() {
         String optString;
-        int step = flowState + 93;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 93;
+        primaryCounter = step % 128;
         if (step % 2 == 0) {
             optString = getJson().optString(decode(4 % KeyEvent.getDeadChar(1, 0), (byte) (111 >>> Gravity.getAbsoluteGravity(0, 0)), "\u0005\u0006\u0007\u0002").intern());
         } else {
             optString = getJson().optString(decode(4 - KeyEvent.getDeadChar(0, 0), (byte) (30 - Gravity.getAbsoluteGravity(0, 0)), "\u0005\u0006\u0007\u0002").intern());
         }
-        int nextStep = flowState + 107;
-        flowSeed = nextStep % 128;
+        int nextStep = secondaryCounter + 107;
+        primaryCounter = nextStep % 128;
         return optString;
     }
 
     public final String getOptionalString() {
         JSONObject object;
         String key;
-        int step = flowSeed + 37;
-        flowState = step % 128;
+        int step = primaryCounter + 37;
+        secondaryCounter = step % 128;
         if (step % 2 == 0) {
             object = getJson();
             long timeout = ViewConfiguration.getZoomControlsTimeout();
@@ -214,14 +214,14 @@ public final class JsonRecord implements Comparable {
             key = decode(3 >> TextUtils.indexOf("", "", 1), (byte) ((timeout < 0L ? -1 : timeout == 0L ? 0 : 1) * 122), "\u0004\u000b\u00a0");
         }
         String optString = object.optString(key.intern(), null);
-        int nextStep = flowSeed + 57;
-        flowState = nextStep % 128;
+        int nextStep = primaryCounter + 57;
+        secondaryCounter = nextStep % 128;
         return optString;
     }
 
     public final void putString(String value) {
-        int step = flowState + 91;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 91;
+        primaryCounter = step % 128;
         boolean even = step % 2 == 0;
         try {
             JSONObject object;
@@ -237,14 +237,14 @@ public final class JsonRecord implements Comparable {
         } catch (JSONException unused) {
             return;
         }
-        int nextStep = flowSeed + 73;
-        flowState = nextStep % 128;
+        int nextStep = primaryCounter + 73;
+        secondaryCounter = nextStep % 128;
     }
 
     @Override
     public final String toString() {
-        int step = flowSeed + 69;
-        flowState = step % 128;
+        int step = primaryCounter + 69;
+        secondaryCounter = step % 128;
         String text;
         if (step % 2 != 0) {
             text = getJson().toString();
@@ -252,21 +252,21 @@ public final class JsonRecord implements Comparable {
         } else {
             text = getJson().toString();
         }
-        int nextStep = flowState + 119;
-        flowSeed = nextStep % 128;
+        int nextStep = secondaryCounter + 119;
+        primaryCounter = nextStep % 128;
         return text;
     }
 
     @Override
     public final boolean equals(Object other) {
-        int step = flowState + 81;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 81;
+        primaryCounter = step % 128;
         if (this == other) {
             return true;
         }
         if (other == null || getClass() != other.getClass()) {
-            int nextStep = flowState + 31;
-            flowSeed = nextStep % 128;
+            int nextStep = secondaryCounter + 31;
+            primaryCounter = nextStep % 128;
             return false;
         }
         JsonRecord that = (JsonRecord) other;
@@ -275,14 +275,14 @@ public final class JsonRecord implements Comparable {
 
     @Override
     public final int hashCode() {
-        int step = flowState + 119;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 119;
+        primaryCounter = step % 128;
         String id = getStoreId();
         if (id == null) {
             return 0;
         }
-        int nextStep = flowState + 93;
-        flowSeed = nextStep % 128;
+        int nextStep = secondaryCounter + 93;
+        primaryCounter = nextStep % 128;
         boolean odd = nextStep % 2 != 0;
         int hashCode = id.hashCode();
         if (!odd) {
@@ -296,16 +296,16 @@ public final class JsonRecord implements Comparable {
         long value = primarySortValue();
         long otherValue = other.primarySortValue();
         if (value < otherValue) {
-            int step = flowState + 65;
-            flowSeed = step % 128;
+            int step = secondaryCounter + 65;
+            primaryCounter = step % 128;
             if (step % 2 == 0) {
                 int trap = 76 / 0;
             }
             return -1;
         }
         if (value == otherValue) {
-            int step = flowSeed + 23;
-            flowState = step % 128;
+            int step = primaryCounter + 23;
+            secondaryCounter = step % 128;
             boolean odd = step % 2 != 0;
             int result = compareSecondary(other);
             if (odd) {
@@ -317,13 +317,13 @@ public final class JsonRecord implements Comparable {
     }
 
     private int compareSecondary(JsonRecord other) {
-        int step = flowState + 91;
-        flowSeed = step % 128;
+        int step = secondaryCounter + 91;
+        primaryCounter = step % 128;
         long value = secondarySortValue();
         long otherValue = other.secondarySortValue();
         if (value < otherValue) {
-            int nextStep = flowSeed + 69;
-            flowState = nextStep % 128;
+            int nextStep = primaryCounter + 69;
+            secondaryCounter = nextStep % 128;
             if (nextStep % 2 == 0) {
                 return -1;
             }
@@ -332,8 +332,8 @@ public final class JsonRecord implements Comparable {
             return -1;
         }
         if (value == otherValue) {
-            int nextStep = flowState + 59;
-            flowSeed = nextStep % 128;
+            int nextStep = secondaryCounter + 59;
+            primaryCounter = nextStep % 128;
             return 0;
         }
         return 1;

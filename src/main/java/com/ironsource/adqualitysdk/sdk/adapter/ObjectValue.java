@@ -16,23 +16,23 @@ public final class ObjectValue {
 
     private static long seedKey = -7082450406091853229L;
     // Rotating counters used by the opaque branch conditions
-    private static int rotorA;
+    private static int secondaryCounter;
     /**
      * Every update takes the sum modulo 128, so both counters stay in 0..127. They are static, so
      * all instances share them.
      */
-    private static int rotorB = 1;
+    private static int primaryCounter = 1;
 
     public ObjectValue(Object value) {
         this.value = value;
     }
 
     public final Object getValue() {
-        int step = rotorA + 23;
-        rotorB = step % 128;
+        int step = secondaryCounter + 23;
+        primaryCounter = step % 128;
         Object value = this.value;
-        int nextStep = rotorB + 119;
-        rotorA = nextStep % 128;
+        int nextStep = primaryCounter + 119;
+        secondaryCounter = nextStep % 128;
         if ((nextStep % 2 != 0 ? 24 : 65) != 24) {
             return value;
         }
@@ -52,8 +52,8 @@ public final class ObjectValue {
      * hold.
      */
     public final boolean toBoolean() {
-        int step = rotorB + 29;
-        rotorA = step % 128;
+        int step = primaryCounter + 29;
+        secondaryCounter = step % 128;
         hasValue: {
             if ((step % 2 != 0 ? 1 : 0) != 0) {
                 Object value = this.value;
@@ -70,14 +70,14 @@ public final class ObjectValue {
             } else if ((this.value == null ? 0 : 1) == 1) {
                 break hasValue;
             }
-            int nextStep = rotorB + 57;
-            rotorA = nextStep % 128;
+            int nextStep = primaryCounter + 57;
+            secondaryCounter = nextStep % 128;
             return false;
         }
         Object current = this.value;
         if (current instanceof Boolean) {
-            int branchStep = rotorB + 45;
-            rotorA = branchStep % 128;
+            int branchStep = primaryCounter + 45;
+            secondaryCounter = branchStep % 128;
             boolean booleanValue;
             if (branchStep % 2 != 0) {
                 booleanValue = (Boolean) current;
@@ -92,8 +92,8 @@ public final class ObjectValue {
             return booleanValue;
         }
         if (current instanceof Integer) {
-            int branchStep = rotorA + 109;
-            rotorB = branchStep % 128;
+            int branchStep = secondaryCounter + 109;
+            primaryCounter = branchStep % 128;
             if (branchStep % 2 == 0) {
                 int intValue = ((Integer) current).intValue();
                 try {
@@ -113,17 +113,17 @@ public final class ObjectValue {
             if ((((Long) this.value).longValue() != 0L ? 0 : 1) != 0) {
                 return false;
             }
-            int branchStep = rotorA + 79;
-            rotorB = branchStep % 128;
+            int branchStep = secondaryCounter + 79;
+            primaryCounter = branchStep % 128;
             return true;
         }
         Object latest = this.value;
         if (latest instanceof Double) {
-            int branchStep = rotorB + 33;
-            rotorA = branchStep % 128;
+            int branchStep = primaryCounter + 33;
+            secondaryCounter = branchStep % 128;
             if ((((Double) this.value).doubleValue() != 0.0 ? 1 : 0) != 0) {
-                int nextStep = rotorB + 77;
-                rotorA = nextStep % 128;
+                int nextStep = primaryCounter + 77;
+                secondaryCounter = nextStep % 128;
                 if (nextStep % 2 != 0) {
                     try {
                         int trap = 57 / 0;
@@ -138,8 +138,8 @@ public final class ObjectValue {
         }
         if ((latest instanceof String ? 1 : 0) != 0) {
             if (!TextUtils.isEmpty((String) this.value)) {
-                int branchStep = rotorA + 101;
-                rotorB = branchStep % 128;
+                int branchStep = secondaryCounter + 101;
+                primaryCounter = branchStep % 128;
                 return branchStep % 2 != 0;
             }
             return false;
@@ -156,8 +156,8 @@ public final class ObjectValue {
         int zero = 0;
         if ((isInteger ? 0 : 1) != 0) {
             if ((this.value instanceof Long ? 1 : zero) != 0) {
-                int step = rotorA + 29;
-                rotorB = step % 128;
+                int step = secondaryCounter + 29;
+                primaryCounter = step % 128;
                 if (step % 2 == 0) {
                     Long value = (Long) this.value;
                     try {
@@ -173,19 +173,19 @@ public final class ObjectValue {
             if (value instanceof Double) {
                 return (Double) value;
             }
-            int step = rotorA + 59;
-            rotorB = step % 128;
+            int step = secondaryCounter + 59;
+            primaryCounter = step % 128;
             return null;
         }
         return (Integer) this.value;
     }
 
     public final boolean getFlagC() {
-        int step = rotorB + 21;
-        rotorA = step % 128;
+        int step = primaryCounter + 21;
+        secondaryCounter = step % 128;
         boolean flag = flagC;
-        int nextStep = rotorA + 125;
-        rotorB = nextStep % 128;
+        int nextStep = secondaryCounter + 125;
+        primaryCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 66 : 89) != 66) {
             return flag;
         }
@@ -201,8 +201,8 @@ public final class ObjectValue {
      * Returns this so calls can be chained on the same instance.
      */
     public final ObjectValue setFlagC(boolean flagC) {
-        int step = rotorB + 91;
-        rotorA = step % 128;
+        int step = primaryCounter + 91;
+        secondaryCounter = step % 128;
         if ((step % 2 != 0 ? 14 : 15) != 14) {
             this.flagC = flagC;
         } else {
@@ -213,14 +213,14 @@ public final class ObjectValue {
                 throw e;
             }
         }
-        int nextStep = rotorA + 53;
-        rotorB = nextStep % 128;
+        int nextStep = secondaryCounter + 53;
+        primaryCounter = nextStep % 128;
         return this;
     }
 
     public final boolean getPending() {
-        int step = rotorA + 89;
-        rotorB = step % 128;
+        int step = secondaryCounter + 89;
+        primaryCounter = step % 128;
         boolean flag;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
             flag = pending;
@@ -232,8 +232,8 @@ public final class ObjectValue {
                 throw e;
             }
         }
-        int nextStep = rotorA + 117;
-        rotorB = nextStep % 128;
+        int nextStep = secondaryCounter + 117;
+        primaryCounter = nextStep % 128;
         return flag;
     }
 
@@ -241,11 +241,11 @@ public final class ObjectValue {
      * There is no way to clear this flag, so once an instance is marked it stays marked.
      */
     public final ObjectValue markPending() {
-        int step = rotorA + 41;
-        rotorB = step % 128;
+        int step = secondaryCounter + 41;
+        primaryCounter = step % 128;
         pending = true;
-        int nextStep = rotorB + 83;
-        rotorA = nextStep % 128;
+        int nextStep = primaryCounter + 83;
+        secondaryCounter = nextStep % 128;
         if ((nextStep % 2 != 0 ? 34 : 49) != 34) {
             return this;
         }
@@ -258,8 +258,8 @@ public final class ObjectValue {
     }
 
     public final boolean getFlagB() {
-        int step = rotorA + 71;
-        rotorB = step % 128;
+        int step = secondaryCounter + 71;
+        primaryCounter = step % 128;
         boolean flag;
         if ((step % 2 == 0 ? 19 : 5) != 5) {
             flag = flagB;
@@ -271,8 +271,8 @@ public final class ObjectValue {
         } else {
             flag = flagB;
         }
-        int nextStep = rotorA + 87;
-        rotorB = nextStep % 128;
+        int nextStep = secondaryCounter + 87;
+        primaryCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 42 : 90) != 90) {
             try {
                 int length = ((Object[]) null).length;
@@ -285,11 +285,11 @@ public final class ObjectValue {
     }
 
     public final ObjectValue markFlagB() {
-        int step = rotorA + 51;
-        rotorB = step % 128;
+        int step = secondaryCounter + 51;
+        primaryCounter = step % 128;
         flagB = true;
-        int nextStep = rotorA + 25;
-        rotorB = nextStep % 128;
+        int nextStep = secondaryCounter + 25;
+        primaryCounter = nextStep % 128;
         return this;
     }
 
@@ -299,13 +299,13 @@ public final class ObjectValue {
      */
     @Override
     public final String toString() {
-        int step = rotorB + 3;
-        rotorA = step % 128;
+        int step = primaryCounter + 3;
+        secondaryCounter = step % 128;
         if (value instanceof String) {
             String text = new StringBuilder().append(decryptString("\uf271", android.os.Process.getGidForName("") + 36528).intern())
                     .append(value).append(decryptString("\uf271", 36526 - ImageFormat.getBitsPerPixel(0)).intern()).toString();
-            int nextStep = rotorB + 21;
-            rotorA = nextStep % 128;
+            int nextStep = primaryCounter + 21;
+            secondaryCounter = nextStep % 128;
             return text;
         }
         return new StringBuilder().append(value).toString();

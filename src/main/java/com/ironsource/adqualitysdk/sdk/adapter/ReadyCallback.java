@@ -8,8 +8,8 @@ final class ReadyCallback implements Callback {
 
     private DispatchTask outer;
 
-    ReadyCallback(DispatchTask o, Request request, TaskLauncher.Factory factory) {
-        outer = o;
+    ReadyCallback(DispatchTask outer, Request request, TaskLauncher.Factory factory) {
+        this.outer = outer;
         this.request = request;
         this.factory = factory;
     }

@@ -47,7 +47,7 @@ public final class TaskLauncher {
         Ad create();
     }
 
-    static int seq, seqSlot = 1;
+    static int secondaryCounter, primaryCounter = 1;
     static private char keyA;
     static private char keyB;
     static private char keyC;
@@ -55,15 +55,15 @@ public final class TaskLauncher {
     static String emptyString;
 
     static {
-        TaskLauncher.initKeys();
+        initKeys();
         long packedPositionForChild = ExpandableListView
                 .getPackedPositionForChild(0, 0);
         emptyString = decode("", (packedPositionForChild < 0 ? -1
                 : (packedPositionForChild == 0 ? 0 : 1)) + 15).intern();
-        int n = seqSlot + 105;
-        seq = n % 128;
-        // Never taken: n is always even here.
-        if (n % 2 != 0) {
+        int step = primaryCounter + 105;
+        secondaryCounter = step % 128;
+        // Never taken: step is always even here.
+        if (step % 2 != 0) {
             Object nothing = null;
             try {
                 nothing.hashCode();
@@ -85,24 +85,23 @@ public final class TaskLauncher {
                 block[1] = input[Lock.index + 1];
                 int sum = 58224;
                 for (int i = 0; i < 16; ++i) {
-                    block[1] = (char) (block[1] - (block[0] + sum ^ (block[0] << 4) + TaskLauncher.keyA ^ (block[0] >>> 5) + TaskLauncher.keyB));
-                    block[0] = (char) (block[0] - (block[1] + sum ^ (block[1] << 4) + TaskLauncher.keyC ^ (block[1] >>> 5) + TaskLauncher.keyD));
+                    block[1] = (char) (block[1] - (block[0] + sum ^ (block[0] << 4) + keyA ^ (block[0] >>> 5) + keyB));
+                    block[0] = (char) (block[0] - (block[1] + sum ^ (block[1] << 4) + keyC ^ (block[1] >>> 5) + keyD));
                     sum -= 40503;
                 }
                 output[Lock.index] = block[0];
                 output[Lock.index + 1] = block[1];
                 Lock.index += 2;
             }
-            String string = new String(output, 0, length);
-            return string;
+            return new String(output, 0, length);
         }
     }
 
     static void initKeys() {
-        TaskLauncher.keyA = (char) 56239;
-        TaskLauncher.keyD = (char) 39345;
-        TaskLauncher.keyB = (char) 32338;
-        TaskLauncher.keyC = (char) 37097;
+        keyA = 56239;
+        keyD = 39345;
+        keyB = 32338;
+        keyC = 37097;
     }
 
 }

@@ -44,9 +44,9 @@ import java.util.Map;
 
 public final class VungleReflectionAdapter extends BaseLookup {
     // Counters driving the opaque branch checks spread through this class
-    private static int sequenceIndex;
+    private static int secondaryCounter;
     private static char teaKeyA = '\u5b5c';
-    private static int sequenceStep = 1;
+    private static int primaryCounter = 1;
     private static char teaKeyB = '\ua09a';
     private static char teaKeyC = '\ud7e9';
     private static char teaKeyD = '\u00a6';
@@ -54,27 +54,27 @@ public final class VungleReflectionAdapter extends BaseLookup {
     private String cachedKey;
 
     static Placement callLoadPlacement(Repository repository, String placementId) {
-        int step = sequenceStep + 67;
-        sequenceIndex = step % 128;
+        int step = primaryCounter + 67;
+        secondaryCounter = step % 128;
         boolean odd = step % 2 != 0;
         Placement placement = loadPlacement(repository, placementId);
         if (odd) {
             ((VungleReflectionAdapter) null).superHashCode();
         }
-        int nextStep = sequenceIndex + 97;
-        sequenceStep = nextStep % 128;
+        int nextStep = secondaryCounter + 97;
+        primaryCounter = nextStep % 128;
         return placement;
     }
 
     static boolean callIsIncentivized(Placement placement) {
-        int step = sequenceIndex + 101;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 101;
+        primaryCounter = step % 128;
         boolean isIncentivized = isIncentivized(placement);
         if (step % 2 == 0) {
             int trap = 78 / 0;
         }
-        int nextStep = sequenceIndex + 87;
-        sequenceStep = nextStep % 128;
+        int nextStep = secondaryCounter + 87;
+        primaryCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
             return isIncentivized;
         }
@@ -83,15 +83,15 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     static String callGetCampaign(Advertisement advertisement) {
-        int step = sequenceIndex + 53;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 53;
+        primaryCounter = step % 128;
         boolean even = step % 2 == 0;
         String campaign = getCampaign(advertisement);
         if (even) {
             int trap = 83 / 0;
         }
-        int nextStep = sequenceIndex + 111;
-        sequenceStep = nextStep % 128;
+        int nextStep = secondaryCounter + 111;
+        primaryCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
             return campaign;
         }
@@ -100,24 +100,24 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     static Map callGetDownloadableUrls(Advertisement advertisement) {
-        int step = sequenceStep + 25;
-        sequenceIndex = step % 128;
+        int step = primaryCounter + 25;
+        secondaryCounter = step % 128;
         boolean odd = step % 2 != 0;
         Map<String, String> downloadableUrls = getDownloadableUrls(advertisement);
         if (odd) {
             int trap = 82 / 0;
         }
-        int nextStep = sequenceStep + 121;
-        sequenceIndex = nextStep % 128;
+        int nextStep = primaryCounter + 121;
+        secondaryCounter = nextStep % 128;
         return downloadableUrls;
     }
 
     static String callGetMarketId(Advertisement advertisement) {
-        int step = sequenceIndex + 35;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 35;
+        primaryCounter = step % 128;
         String marketId = getMarketId(advertisement);
-        int nextStep = sequenceStep + 19;
-        sequenceIndex = nextStep % 128;
+        int nextStep = primaryCounter + 19;
+        secondaryCounter = nextStep % 128;
         return marketId;
     }
 
@@ -127,34 +127,34 @@ public final class VungleReflectionAdapter extends BaseLookup {
 
     @Override
     public final String getValue() {
-        int step = sequenceStep + 21;
-        sequenceIndex = step % 128;
+        int step = primaryCounter + 21;
+        secondaryCounter = step % 128;
         String key;
         if (step % 2 == 0) {
             key = getKey();
             if (key != null) {
-                int nextStep = sequenceIndex + 59;
-                sequenceStep = nextStep % 128;
+                int nextStep = secondaryCounter + 59;
+                primaryCounter = nextStep % 128;
                 return key.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
             }
         } else {
             key = getKey();
             ((VungleReflectionAdapter) null).superHashCode();
             if (key != null) {
-                int nextStep = sequenceIndex + 59;
-                sequenceStep = nextStep % 128;
+                int nextStep = secondaryCounter + 59;
+                primaryCounter = nextStep % 128;
                 return key.split(decodeXor("", 1 - View.MeasureSpec.getSize(0)).intern())[1];
             }
         }
-        int lastStep = sequenceIndex + 53;
-        sequenceStep = lastStep % 128;
+        int lastStep = secondaryCounter + 53;
+        primaryCounter = lastStep % 128;
         return null;
     }
 
     @Override
     public final String getKey() {
-        int step = sequenceIndex + 61;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 61;
+        primaryCounter = step % 128;
         if (step % 2 != 0) {
             if (this.cachedKey != null) {
                 return this.cachedKey;
@@ -168,23 +168,23 @@ public final class VungleReflectionAdapter extends BaseLookup {
         }
         this.cachedKey = findKeyField();
         setKey(this.cachedKey);
-        int nextStep = sequenceStep + 45;
-        sequenceIndex = nextStep % 128;
+        int nextStep = primaryCounter + 45;
+        secondaryCounter = nextStep % 128;
         return this.cachedKey;
     }
 
     // Scans the static, non-final String fields of the API client for the key value
     private static String findKeyField() {
-        int step = sequenceStep + 17;
-        sequenceIndex = step % 128;
+        int step = primaryCounter + 17;
+        secondaryCounter = step % 128;
         Class apiClientClass = getApiClientClass();
         FieldMatcher matcher = MatcherFactory.instance().type(String.class).withModifiers(Modifier.STATIC).withoutModifiers(Modifier.FINAL).build();
         List<Field> fields = ReflectionHelper.getInstance().getFieldFinder().findFields(apiClientClass, matcher);
         try {
             Iterator<Field> it = fields.iterator();
             while (it.hasNext()) {
-                int loopStep = sequenceIndex + 13;
-                sequenceStep = loopStep % 128;
+                int loopStep = secondaryCounter + 13;
+                primaryCounter = loopStep % 128;
                 String value;
                 if (loopStep % 2 == 0) {
                     value = (String) it.next().get(null);
@@ -215,8 +215,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
             switch (name.hashCode()) {
                 case -2075872274:
                     if (name.equals(decodeXor("", 1 - View.combineMeasuredStates(0, 0)).intern())) {
-                        int step = sequenceStep + 9;
-                        sequenceIndex = step % 128;
+                        int step = primaryCounter + 9;
+                        secondaryCounter = step % 128;
                         index = 17;
                         break found;
                     }
@@ -224,8 +224,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 case -2012803321:
                     if (name.equals(decryptTea("", View.MeasureSpec.getMode(0) + 42).intern())) {
                         index = 32;
-                        int step = sequenceIndex + 89;
-                        sequenceStep = step % 128;
+                        int step = secondaryCounter + 89;
+                        primaryCounter = step % 128;
                         break found;
                     }
                     break;
@@ -279,8 +279,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     break;
                 case -899612152:
                     if (name.equals(decodeXor("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern())) {
-                        int step = sequenceStep + 49;
-                        sequenceIndex = step % 128;
+                        int step = primaryCounter + 49;
+                        secondaryCounter = step % 128;
                         index = 4;
                         break found;
                     }
@@ -331,8 +331,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     break;
                 case 332396988:
                     if (name.equals(decryptTea("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern())) {
-                        int step = sequenceStep + 107;
-                        sequenceIndex = step % 128;
+                        int step = primaryCounter + 107;
+                        secondaryCounter = step % 128;
                         index = 20;
                         break found;
                     }
@@ -345,8 +345,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     break;
                 case 670892517:
                     if (name.equals(decodeXor("", Color.red(0) + 1).intern())) {
-                        int step = sequenceStep + 75;
-                        sequenceIndex = step % 128;
+                        int step = primaryCounter + 75;
+                        secondaryCounter = step % 128;
                         index = 5;
                         break found;
                     }
@@ -365,8 +365,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     break;
                 case 1033471823:
                     if (name.equals(decodeXor("", KeyEvent.getDeadChar(0, 0) + 1).intern())) {
-                        int step = sequenceStep + 15;
-                        sequenceIndex = step % 128;
+                        int step = primaryCounter + 15;
+                        secondaryCounter = step % 128;
                         index = 2;
                         break found;
                     }
@@ -374,8 +374,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 case 1110462460: {
                     float minVolume = AudioTrack.getMinVolume();
                     if (name.equals(decryptTea("", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13).intern())) {
-                        int step = sequenceStep + 125;
-                        sequenceIndex = step % 128;
+                        int step = primaryCounter + 125;
+                        secondaryCounter = step % 128;
                         index = step % 2 != 0 ? 92 : 24;
                         break found;
                     }
@@ -383,8 +383,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 }
                 case 1205766784:
                     if (name.equals(decryptTea("", (ViewConfiguration.getTapTimeout() >> 16) + 14).intern())) {
-                        int step = sequenceIndex + 115;
-                        sequenceStep = step % 128;
+                        int step = secondaryCounter + 115;
+                        primaryCounter = step % 128;
                         index = 1;
                         break found;
                     }
@@ -423,8 +423,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                     break;
                 case 1766407901:
                     if (name.equals(decryptTea("", KeyEvent.keyCodeFromString("") + 12).intern())) {
-                        int step = sequenceIndex + 59;
-                        sequenceStep = step % 128;
+                        int step = secondaryCounter + 59;
+                        primaryCounter = step % 128;
                         index = 27;
                         break found;
                     }
@@ -475,8 +475,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 return LocalAdContract.class;
             case 13: {
                 Class<LocalAdView> cls = LocalAdView.class;
-                int step = sequenceStep + 85;
-                sequenceIndex = step % 128;
+                int step = primaryCounter + 85;
+                secondaryCounter = step % 128;
                 if (step % 2 != 0) {
                     int trap = 4 / 0;
                     return cls;
@@ -558,8 +558,8 @@ public final class VungleReflectionAdapter extends BaseLookup {
                 return callGetDownloadableUrls((Advertisement) arguments.get(0));
             }
         });
-        int step = sequenceIndex + 65;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 65;
+        primaryCounter = step % 128;
         if (step % 2 != 0) {
             return handlers;
         }
@@ -568,11 +568,11 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     private static boolean isIncentivized(Placement placement) {
-        int step = sequenceStep + 11;
-        sequenceIndex = step % 128;
+        int step = primaryCounter + 11;
+        secondaryCounter = step % 128;
         boolean isIncentivized = placement.isIncentivized();
-        int nextStep = sequenceIndex + 15;
-        sequenceStep = nextStep % 128;
+        int nextStep = secondaryCounter + 15;
+        primaryCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
             return isIncentivized;
         }
@@ -581,20 +581,20 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     private static String getMarketId(Advertisement advertisement) {
-        int step = sequenceIndex + 105;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 105;
+        primaryCounter = step % 128;
         String adMarketId = advertisement.getAdMarketId();
-        int nextStep = sequenceIndex + 89;
-        sequenceStep = nextStep % 128;
+        int nextStep = secondaryCounter + 89;
+        primaryCounter = nextStep % 128;
         return adMarketId;
     }
 
     private static String getCampaign(Advertisement advertisement) {
-        int step = sequenceIndex + 125;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 125;
+        primaryCounter = step % 128;
         String campaign = advertisement.getCampaign();
-        int nextStep = sequenceStep + 43;
-        sequenceIndex = nextStep % 128;
+        int nextStep = primaryCounter + 43;
+        secondaryCounter = nextStep % 128;
         int marker = 72;
         if (nextStep % 2 != 0) {
             marker = 48;
@@ -607,17 +607,17 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     private static Map<String, String> getDownloadableUrls(Advertisement advertisement) {
-        int step = sequenceStep + 79;
-        sequenceIndex = step % 128;
+        int step = primaryCounter + 79;
+        secondaryCounter = step % 128;
         Map<String, String> downloadableUrls = advertisement.getDownloadableUrls();
-        int nextStep = sequenceStep + 113;
-        sequenceIndex = nextStep % 128;
+        int nextStep = primaryCounter + 113;
+        secondaryCounter = nextStep % 128;
         return downloadableUrls;
     }
 
     private static Class getApiClientClass() {
-        int step = sequenceIndex + 17;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 17;
+        primaryCounter = step % 128;
         Class<VungleApiClient> cls = VungleApiClient.class;
         if (!(step % 2 == 0)) {
             return cls;
@@ -627,11 +627,11 @@ public final class VungleReflectionAdapter extends BaseLookup {
     }
 
     private static Placement loadPlacement(Repository repository, String placementId) {
-        int step = sequenceIndex + 33;
-        sequenceStep = step % 128;
+        int step = secondaryCounter + 33;
+        primaryCounter = step % 128;
         Placement placement = repository.load(placementId, Placement.class).get();
-        int nextStep = sequenceStep + 35;
-        sequenceIndex = nextStep % 128;
+        int nextStep = primaryCounter + 35;
+        secondaryCounter = nextStep % 128;
         return placement;
     }
 
