@@ -230,7 +230,7 @@ public final class AdEventDispatcher {
                 }
             } else {
                 JSONObject responseData2 = handler.handle(eventType, eventData);
-                ((AdEventDispatcher) null).baseHashCode();
+                ((AdEventDispatcher) null).superHashCode();
                 if (responseData2 != null) {
                     EventSender.send(eventData, responseData2);
                 }
@@ -261,7 +261,7 @@ public final class AdEventDispatcher {
         secondaryCounter = step % 128;
         if (step % 2 != 0) {
             boolean isSamplingDisabled = AdQualityConfig.getInstance().isSamplingDisabled();
-            ((AdEventDispatcher) null).baseHashCode();
+            ((AdEventDispatcher) null).superHashCode();
             if (isSamplingDisabled) {
                 return 100.0d;
             }
@@ -318,7 +318,7 @@ public final class AdEventDispatcher {
         }
     }
 
-    private int baseHashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

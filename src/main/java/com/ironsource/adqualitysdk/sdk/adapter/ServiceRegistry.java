@@ -30,7 +30,7 @@ public final class ServiceRegistry extends BaseLookup {
         boolean enabled = secondaryCounter % 2 == 0;
         primaryCounter = (secondaryCounter + 29) % 128;
         if (primaryCounter % 2 == 0) {
-            ((ServiceRegistry) null).baseHashCode();
+            ((ServiceRegistry) null).superHashCode();
         }
         return enabled;
     }
@@ -116,7 +116,7 @@ public final class ServiceRegistry extends BaseLookup {
         throw (T) thrown;
     }
 
-    private int baseHashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

@@ -76,22 +76,22 @@ public final class TaskLauncher {
     // Decodes an obfuscated string with a 16-round TEA-style block decryption.
     private static String decode(String encoded, int length) {
         char[] input = encoded != null ? encoded.toCharArray() : null;
-        synchronized (Lock.lock) {
+        synchronized (TeaState.lock) {
             char[] output = new char[input.length];
-            Lock.index = 0;
+            TeaState.index = 0;
             char[] block = new char[2];
-            while (Lock.index < input.length) {
-                block[0] = input[Lock.index];
-                block[1] = input[Lock.index + 1];
+            while (TeaState.index < input.length) {
+                block[0] = input[TeaState.index];
+                block[1] = input[TeaState.index + 1];
                 int sum = 58224;
                 for (int i = 0; i < 16; ++i) {
                     block[1] = (char) (block[1] - (block[0] + sum ^ (block[0] << 4) + keyA ^ (block[0] >>> 5) + keyB));
                     block[0] = (char) (block[0] - (block[1] + sum ^ (block[1] << 4) + keyC ^ (block[1] >>> 5) + keyD));
                     sum -= 40503;
                 }
-                output[Lock.index] = block[0];
-                output[Lock.index + 1] = block[1];
-                Lock.index += 2;
+                output[TeaState.index] = block[0];
+                output[TeaState.index + 1] = block[1];
+                TeaState.index += 2;
             }
             return new String(output, 0, length);
         }

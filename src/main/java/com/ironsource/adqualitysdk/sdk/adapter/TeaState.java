@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.adapter;
 
 /**
- * Shared state of the block decoders in TaskLauncher and VungleReflectionAdapter.
+ * Shared state of the TEA block decoders in TaskLauncher and VungleReflectionAdapter.
  */
-final class Lock {
+final class TeaState {
     static final Object lock = new Object();
     static int index;
 }
